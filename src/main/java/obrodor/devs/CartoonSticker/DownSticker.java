@@ -1,0 +1,305 @@
+package obrodor.devs.CartoonSticker;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.i;
+import com.facebook.ads.r;
+import com.facebook.ads.s;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseActivity;
+import unnamed.ErrorLog;
+import unnamed.GoogleAdListener;
+import unnamed.GoogleAdRequest;
+import unnamed.GoogleInterstitial;
+
+public class DownSticker extends BaseActivity {
+
+	public s nativeAd;
+	RelativeLayout nativeAdContainer;
+	private AdView adView;
+	private i interstitialAd;
+	private GoogleInterstitial googleInterstitial;
+
+	private void showNativeAd(s nativeAd) {
+		// Clears any earlier registration before the views are rebuilt.
+		nativeAd.u();
+
+		// Add the ad choices view
+		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
+		nativeAdContainer.addView(adChoicesContainer);
+		RelativeLayout adChoicesContainer1 = (RelativeLayout) adChoicesContainer.findViewById(R.id.ad_choices_container);
+		c adOptionsView = new c(this, nativeAd, true);
+		// Index 0 places the ad options view first inside its container.
+		adChoicesContainer1.addView(adOptionsView, 0);
+
+		// Create native UI using the ad metadata.
+
+		TextView nativeAdTitle = (TextView) adChoicesContainer.findViewById(R.id.native_ad_title);
+		TextView nativeAdSocialContext = (TextView) adChoicesContainer.findViewById(R.id.native_ad_social_context);
+		TextView sponsoredLabel = (TextView) adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
+		AdIconView nativeAdIcon = (AdIconView) adChoicesContainer.findViewById(R.id.native_icon_view);
+		Button nativeAdCallToAction = (Button) adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
+
+		// Set the Text.
+		nativeAdCallToAction.setText(nativeAd.n());
+		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdTitle.setText(nativeAd.m());
+		nativeAdSocialContext.setText(nativeAd.o());
+		sponsoredLabel.setText(nativeAd.p());
+
+		// Create a list of clickable views
+		List<View> clickableViews = new ArrayList<>();
+		clickableViews.add(nativeAdTitle);
+		clickableViews.add(nativeAdCallToAction);
+
+		// Register the Title and CTA button to listen for clicks.
+		nativeAd.a(adChoicesContainer, nativeAdIcon, clickableViews);
+
+	}
+	/**
+	 * Fallback used when the Facebook interstitial isn't loaded or fails. Action 3 closes the
+	 * screen, action 1 opens the search. The counter resets only when the Google ad is closed.
+	 */
+	private void handleAdResult(int action) {
+		if (googleInterstitial.a()) {
+			googleInterstitial.b();
+			googleInterstitial.a(new GoogleAdListener() {
+				@Override
+				public void c() {
+					super.c();
+					SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
+
+					// Requests the next ad right away so a later fallback has one ready.
+					googleInterstitial.a(new GoogleAdRequest.Builder().a());
+
+					if (action == 3) {
+						finish();
+					} else if (action == 1) {
+						openBrowser();
+					}
+				}
+			});
+		} else if (action == 3) {
+			finish();
+		} else if (action == 1) {
+			openBrowser();
+		}
+
+	}
+	public void SearchClick(View view) {
+
+		// the fifth counted click tries to show an interstitial first
+		int loops = SplashActivity.prefs.getInt("AdClick", 0);
+		// The counter stops at 5. Once it reaches 5 it stays there until an ad is closed and
+		// resets it, so every click after that tries to show an ad again.
+		if (loops < 5)
+			loops++;
+		SplashActivity.prefsEditor.putInt("AdClick", loops).apply();
+		if (loops == 5) {
+			showInterstitialAd(1);
+		} else {
+			openBrowser();
+		}
+	}
+
+	public void showInterstitialAd(final int action) {
+		// When the ad isn't loaded, the Google interstitial is tried instead.
+		if (interstitialAd.c()) {
+			interstitialAd.d();
+			interstitialAd.a(new com.facebook.ads.a() {
+				@Override
+				public void a(com.facebook.ads.b ad) {
+				}
+
+				@Override
+				public void a(com.facebook.ads.b ad, d adError) {
+					// On a load error, control goes to the Google fallback so the pending action
+					// still runs.
+					handleAdResult(action);
+				}
+
+				@Override
+				public void d(com.facebook.ads.b ad) {
+					// The instance is replaced so the next show has a fresh ad, and the shared
+					// counter then restarts at 0.
+					loadInterstitialAd();
+					SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
+					if(action==3)
+						finish();
+					else if(action==1)
+						openBrowser();
+				}
+
+				@Override
+				public void b(com.facebook.ads.b ad) {
+
+				}
+
+				@Override
+				public void c(com.facebook.ads.b ad) {
+
+				}
+
+				@Override
+				public void e(com.facebook.ads.b ad) {
+
+				}
+			});
+		}else
+			handleAdResult(action);
+	}
+
+	public void loadInterstitialAd() {
+		interstitialAd = new i(this, getString(R.string.fb_int5));
+		interstitialAd.a();
+	}
+
+	public void loadGoogleInterstitial() {
+		googleInterstitial = new GoogleInterstitial(this);
+		googleInterstitial.a(getString(R.string.google_int6));
+		GoogleAdRequest adRequest = new GoogleAdRequest.Builder().a();
+		googleInterstitial.a(adRequest);
+	}
+
+	public void openBrowser() {
+
+		Intent goSearch = new Intent("android.intent.action.VIEW",
+				Uri.parse("https://www.google.com/search?tbs=itp%3Aclipart%2Csur%3Afc%2Cic%3Atrans&tbm=isch&sa=1&q=funny&oq=funny" ));
+
+		// These extras ask a browser to reuse its tab for this app or open a new one; apps that
+		// ignore them still handle the VIEW intent.
+		goSearch.putExtra(
+				"com.android.browser.application_id", getPackageName());
+		goSearch.putExtra("create_new_tab", true);
+		try {
+			startActivity(goSearch);
+		} catch (Exception e) {
+			// With no activity to handle the intent, the error is logged and a toast is shown
+			// instead of crashing.
+			ErrorLog.logErrorWithMessage("start internet", e);
+			Toast.makeText(getApplicationContext(),
+					R.string.activity_not_found,
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		int loops = SplashActivity.prefs.getInt("AdClick", 0);
+		if (loops < 5)
+			loops++;
+		SplashActivity.prefsEditor.putInt("AdClick", loops).apply();
+		if (loops == 5) {
+			showInterstitialAd(3);
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_down_sticker);
+
+		g().a(true);
+		g().d(true);
+
+		adView = (AdView) findViewById(R.id.adView);
+		nativeAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+		nativeAd = new s(this, getResources().getString(R.string.fb_nb5));
+
+		// Set a listener to get notified on changes or when the native ad is loaded.
+		nativeAd.a(new r() {
+
+			@Override
+			public void a(com.facebook.ads.b ad) {
+				// Any callback that isn't for the current ad falls back to a Google banner.
+				if (nativeAd == null || nativeAd != ad) {
+					nativeAdContainer.setVisibility(View.GONE);
+					adView.setVisibility(View.VISIBLE);
+					adView.a(new GoogleAdRequest.Builder().a());
+					return;
+				}
+				// Inflate Native Ad into Container
+				nativeAdContainer.setVisibility(View.VISIBLE);
+				adView.setVisibility(View.GONE);
+				showNativeAd(nativeAd);
+			}
+
+			@Override
+			public void a(com.facebook.ads.b ad, d adError) {
+				nativeAdContainer.setVisibility(View.GONE);
+				adView.setVisibility(View.VISIBLE);
+				adView.a(new GoogleAdRequest.Builder().a());
+			}
+
+			@Override
+			public void b(com.facebook.ads.b ad) {
+			}
+
+			@Override
+			public void c(com.facebook.ads.b ad) {
+			}
+
+			@Override
+			public void e(com.facebook.ads.b ad) {
+			}
+		});
+
+		// Initiate a request to load an ad.
+		nativeAd.i();
+
+		// Both interstitials start loading at creation so they may be ready by the time the fifth
+		// click comes.
+		loadGoogleInterstitial();
+		loadInterstitialAd();
+
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.c();
+		}
+		if (interstitialAd != null) {
+			interstitialAd.b();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		if (id == android.R.id.home) {
+			onBackPressed();
+			return true;
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.c();
+		}
+		super.onPause();
+	}
+}

@@ -1,0 +1,592 @@
+package obrodor.devs.CartoonSticker;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.a;
+import com.facebook.ads.b;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.i;
+import com.facebook.ads.r;
+import com.facebook.ads.s;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdRequest;
+import unnamed.AlertDialog;
+import unnamed.BaseActivity;
+import unnamed.ImageLoader;
+import unnamed.InterstitialAd;
+import unnamed.InterstitialAdListener;
+import unnamed.MessageDialogFragment;
+import unnamed.StickerFolder;
+import unnamed.StickerItem;
+import unnamed.StickerPackLoader;
+import unnamed.WalsLog;
+
+public class DownStickesDetailActivity extends BaseActivity {
+    private AdView adView;
+    private i interstitialAd;
+    private InterstitialAd googleInterstitialAd;
+    RelativeLayout adContainer;
+    public s nativeBannerAd;
+    AlertDialog dialog;
+    AlertDialog.AlertDialogBuilder dialogBuilder;
+    SQLiteDatabase database;
+    TextView messageView;
+    ProgressBar progressBar;
+    Button okButton;
+    String fileName;
+    StickerAdapter adapter;
+    RecyclerView recyclerView;
+    String message = "Download Successfully Complete.";
+    File directory;
+    String filePath;
+    StickerFolder stickerPack;
+    ArrayList<StickerItem> stickers = new ArrayList<>();
+    String category="";
+    Button addButton, addedButton;
+    int added=0;
+    int catId=0;
+
+    private void populateNativeAd(RelativeLayout adContainer, s nativeBannerAd,int ban_int) {
+        nativeBannerAd.u();
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(ban_int, adContainer, false);
+        adContainer.addView(adView);
+
+        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        c adOptionsView = new c(this, nativeBannerAd, true);
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeBannerAd.n());
+        nativeAdCallToAction.setVisibility(
+                nativeBannerAd.k() ?
+                        View.VISIBLE :
+                        View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.m());
+        nativeAdSocialContext.setText(nativeBannerAd.o());
+        sponsoredLabel.setText(nativeBannerAd.p());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeBannerAd.a(adView, nativeAdIconView, clickableViews);
+    }
+    private void runAfterAd(final int task)
+    {
+        if (googleInterstitialAd.isLoaded()) {
+            googleInterstitialAd.show();
+            googleInterstitialAd.setAdListener(new InterstitialAdListener() {
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
+                    googleInterstitialAd.loadAd((new AdRequest.AdRequestBuilder()).build());
+                    if (task==1) startDownload();
+                    else if (task==2)
+                        startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+                    else if (task==3) addStickerPack();
+                }
+            });
+        } else {
+            if (task==1) startDownload();
+            else if (task==2)
+                startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+            else if (task==3) addStickerPack();
+        }
+    }
+    private void addStickerPack() {
+        stickerPack = new StickerFolder(directory);
+        stickerPack.enabled = StickerPackLoader.isStickerPackAdded(getApplicationContext(), stickerPack.getOrCreateId(getApplicationContext()));
+        if (stickerPack == null) {
+            return;
+        }
+
+        if (stickerPack.files != null && stickerPack.files.length >= 3) {
+
+            Intent intent = new Intent();
+            intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+            intent.putExtra("sticker_pack_id", stickerPack.getOrCreateId(this));
+            intent.putExtra("sticker_pack_authority", "obrodor.devs.CartoonSticker.provider");
+            intent.putExtra("sticker_pack_name", stickerPack.getName());
+            try {
+                updateButtons();
+                startActivityForResult(intent, 1);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        } else {
+            MessageDialogFragment.newInstance(R.string.too_few_stickers, false).show(getSupportFragmentManager(), "error_dialog");
+        }
+    }
+    public void showInterstitialThen(final int task) {
+        if (interstitialAd.c()) {
+            interstitialAd.d();
+            interstitialAd.a(new a() {
+                @Override
+                public void a(b ad) {
+
+                }
+
+                @Override
+                public void a(b ad, d error) {
+                    runAfterAd(task);
+                }
+
+                @Override
+                public void b(b ad) {
+
+                }
+
+                @Override
+                public void c(b ad) {
+
+                }
+
+                @Override
+                public void d(b ad) {
+                    loadInterstitialAd();
+                    SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
+                    if (task==1) startDownload();
+                    else if (task==2)
+                        startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+                    else if (task==3) addStickerPack();
+                }
+
+                @Override
+                public void e(b ad) {
+
+                }
+            });
+        } else {
+            runAfterAd(task);
+        }
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new i(this, getString(R.string.fb_int8));
+        interstitialAd.a();
+    }
+    public void loadGoogleInterstitial()
+    {
+        googleInterstitialAd = new InterstitialAd(this);
+        googleInterstitialAd.setAdUnitId(getString(R.string.google_int8));
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        googleInterstitialAd.loadAd(adRequest);
+    }
+    public void startDownload()
+    {
+
+        addButton.setEnabled(false);
+        addButton.setClickable(false);
+        DownloadTask downloadTask = new DownloadTask();
+        downloadTask.execute(new String[]{""});
+    }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_down_stickes);
+        loadGoogleInterstitial();
+        loadInterstitialAd();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        category=getIntent().getStringExtra("Category");
+        added=getIntent().getIntExtra("Added",0);
+        catId=getIntent().getIntExtra("C_id",0);
+        getSupportActionBar().setTitle(category+" Stickers");
+        directory = new File(Environment.getExternalStorageDirectory() + "/"+category);
+        database = openOrCreateDatabase("db_sticker", 0, null);
+        LoadStickersTask loadTask = new LoadStickersTask();
+        loadTask.execute(new String[]{""});
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new StickerAdapter(stickers);
+        recyclerView.setAdapter(adapter);
+
+        stickerPack = new StickerFolder(directory);
+        stickerPack.enabled = StickerPackLoader.isStickerPackAdded(this.getApplicationContext(), stickerPack.getOrCreateId(this.getApplicationContext()));
+        addButton = (Button) findViewById(R.id.add);
+        addedButton = (Button) findViewById(R.id.added);
+        addedButton.setVisibility(8);
+        if (added==1 && directory.exists()) updateButtons();
+
+        addedButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                int clickCount=SplashActivity.prefs.getInt("AdClick", 0);
+                if(clickCount<5) clickCount++;
+                SplashActivity.prefsEditor.putInt("AdClick",clickCount).apply();
+                if(clickCount==5) showInterstitialThen(3);
+                else addStickerPack();
+            }
+        });
+        addButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                int clickCount=SplashActivity.prefs.getInt("AdClick", 0);
+                if(clickCount<5) clickCount++;
+                SplashActivity.prefsEditor.putInt("AdClick",clickCount).apply();
+                if(clickCount==5) showInterstitialThen(1);
+                else startDownload();
+
+            }
+        });
+
+    }
+
+    public void updateButtons() {
+        addButton.setVisibility(8);
+        // the "add to WhatsApp" button only shows while the pack is not added yet
+        addedButton.setVisibility(stickerPack.enabled ? View.GONE : View.VISIBLE);
+    }
+
+    public void onDestroy() {
+        if (adView != null) {
+            adView.c();
+        }
+        if (this.interstitialAd != null) {
+            this.interstitialAd.b();
+        }
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1) {
+            if (resultCode == -1) {
+                finish();
+            } else if (resultCode == 0 && intent != null) {
+                String validationError = intent.getStringExtra("validation_error");
+                if (validationError != null) {
+                    WalsLog.logError("Validation failed:" + validationError);
+                }
+            }
+        }
+    }
+
+    public void onBackPressed() {
+        int clickCount=SplashActivity.prefs.getInt("AdClick", 0);
+        if(clickCount<5) clickCount++;
+        SplashActivity.prefsEditor.putInt("AdClick",clickCount).apply();
+        if(clickCount==5) showInterstitialThen(2);
+        else
+            startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        ArrayList<StickerItem> items;
+
+        class AdViewHolder extends RecyclerView.ViewHolder {
+            private AdView adView;
+            private RelativeLayout adContainer;
+            private s nativeAd;
+
+            public AdViewHolder(View view) {
+                super(view);
+                adView = view.findViewById(R.id.adView);
+                adContainer = view.findViewById(R.id.native_banner_ad_container);
+            }
+        }
+
+        public class StickerViewHolder extends RecyclerView.ViewHolder {
+            ImageView imageView;
+
+            public StickerViewHolder(View view) {
+                super(view);
+                ((TextView) view.findViewById(R.id.title)).setVisibility(8);
+                ((TextView) view.findViewById(R.id.info)).setVisibility(8);
+                view.findViewById(R.id.add).setVisibility(8);
+                view.findViewById(R.id.added).setVisibility(8);
+                this.imageView = (ImageView) view.findViewById(R.id.icons);
+            }
+        }
+
+        public StickerAdapter(ArrayList<StickerItem> items) {
+            this.items = items;
+        }
+
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            if (viewType == 1) {
+                return new AdViewHolder(getLayoutInflater().inflate(R.layout.ad_list_item, viewGroup, false));
+            }
+            return new StickerViewHolder(getLayoutInflater().inflate(R.layout.sticker_pack_list_item, viewGroup, false));
+        }
+
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            if (position % 5 == 0) {
+                final AdViewHolder holder = (AdViewHolder) viewHolder;
+                holder.nativeAd = new s(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb7));
+                holder.nativeAd.a(new r() {
+                    public void a(b ad) {
+                        if (holder.nativeAd == null || holder.nativeAd != ad) {
+                            holder.adContainer.setVisibility(8);
+                            holder.adView.setVisibility(0);
+                            holder.adView.a(new AdRequest.AdRequestBuilder().build());
+                            return;
+                        }
+                        holder.adContainer.setVisibility(0);
+                        holder.adView.setVisibility(8);
+                        populateNativeAd(holder.adContainer, holder.nativeAd,R.layout.native_ban1);
+                    }
+
+                    public void b(b ad) {
+                    }
+
+                    public void a(b ad, d error) {
+                        holder.adContainer.setVisibility(8);
+                        holder.adView.setVisibility(0);
+                        holder.adView.a(new AdRequest.AdRequestBuilder().build());
+                    }
+
+                    public void e(b ad) {
+                    }
+
+                    public void c(b ad) {
+                    }
+                });
+                holder.nativeAd.i();
+            } else {
+                StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
+                String url = "http://stickers-host.example/StickerMaker/stickers/Cartoon/" + items.get(position).getFolder() + "/" + items.get(position).getFileName();
+                ImageLoader.with(DownStickesDetailActivity.this).load(url).into(stickerViewHolder.imageView);
+            }
+        }
+
+        public int getItemCount() {
+            return items.size();
+        }
+
+        public int getItemViewType(int position) {
+            return position % 5 == 0 ? 1 : 2;
+        }
+
+
+    }
+
+    class DownloadTask extends AsyncTask<String, Integer, Boolean> {
+
+        protected Boolean doInBackground(String... params) {
+            return downloadStickers(params);
+        }
+
+        protected void onPostExecute(Boolean success) {
+            onDownloadFinished(success);
+        }
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+            dialogBuilder = new AlertDialog.AlertDialogBuilder(DownStickesDetailActivity.this);
+            View dialogView = LayoutInflater.from(DownStickesDetailActivity.this).inflate(R.layout.dialog_down, null);
+            dialogBuilder.setView(dialogView);
+            dialogBuilder.setCancelable(false);
+            adView = dialogView.findViewById(R.id.adView);
+
+            adContainer = dialogView.findViewById(R.id.native_banner_ad_container);
+            nativeBannerAd = new s(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb6));
+            nativeBannerAd.a(new r() {
+                public void a(b ad) {
+                    if (nativeBannerAd == null || nativeBannerAd != ad) {
+                        adContainer.setVisibility(8);
+                        adView.setVisibility(0);
+                        adView.a(new AdRequest.AdRequestBuilder().build());
+                        return;
+                    }
+                    adContainer.setVisibility(0);
+                    adView.setVisibility(8);
+                    populateNativeAd(adContainer, nativeBannerAd, R.layout.native_ban);
+                }
+
+                public void b(b ad) {
+                }
+
+                public void a(b ad, d error) {
+                    adContainer.setVisibility(8);
+                    adView.setVisibility(0);
+                    adView.a(new AdRequest.AdRequestBuilder().build());
+                }
+
+                public void e(b ad) {
+                }
+
+                public void c(b ad) {
+                }
+            });
+            nativeBannerAd.i();
+            messageView = (TextView) dialogView.findViewById(R.id.txtmsg);
+            messageView.setText("Downloading...");
+            okButton = (Button) dialogView.findViewById(R.id.btnok);
+            okButton.setVisibility(View.GONE);
+            progressBar = (ProgressBar) dialogView.findViewById(R.id.bar);
+            progressBar.setIndeterminate(true);
+            dialog = dialogBuilder.create();
+            dialog.show();
+        }
+
+        protected void onProgressUpdate(Integer... progress) {
+            onDownloadProgress(progress);
+        }
+
+        protected Boolean downloadStickers(String... params) {
+            Cursor cursor;
+            try {
+                cursor = database.rawQuery("SELECT * FROM tbl_sticker WHERE s_cat = ?", new String[]{String.valueOf(category)});
+                if (cursor.moveToFirst()) {
+                    do {
+                        String url = "http://stickers-host.example/StickerMaker/stickers/Cartoon/" + cursor.getString(3) + "/" + cursor.getString(2);
+                        if (!directory.exists()) {
+                            directory.mkdirs();
+                        }
+                        try {
+                            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+                            httpURLConnection.setRequestMethod("GET");
+                            httpURLConnection.setDoOutput(true);
+                            httpURLConnection.connect();
+                            fileName = url.substring(url.lastIndexOf(47) + 1);
+                            Log.i("Local filename:", "" + fileName);
+                            File file = new File(directory, fileName);
+                            if (file.createNewFile()) {
+                                file.createNewFile();
+                            }
+                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                            InputStream inputStream = httpURLConnection.getInputStream();
+                            int contentLength = httpURLConnection.getContentLength();
+                            byte[] buffer = new byte[1024];
+                            int downloadedSize = 0;
+                            while (true) {
+                                int read = inputStream.read(buffer);
+                                if (read <= 0) {
+                                    break;
+                                }
+                                fileOutputStream.write(buffer, 0, read);
+                                downloadedSize += read;
+                                publishProgress(new Integer[]{Integer.valueOf((downloadedSize * 100) / contentLength)});
+                                Log.i("Progress==>", "downloadedSize:" + downloadedSize + "totalSize:" + contentLength);
+                            }
+                            fileOutputStream.close();
+                            if (downloadedSize == contentLength) {
+                                filePath = file.getPath();
+                            }
+                        } catch (MalformedURLException e) {
+                            e.printStackTrace();
+                        } catch (IOException e) {
+                            filePath = null;
+                            e.printStackTrace();
+                        }
+                        Log.i("filepath:", " " + filePath);
+                    } while (cursor.moveToNext());
+                }
+                cursor.close();
+                return Boolean.valueOf(true);
+            } catch (Exception e) {
+                return Boolean.valueOf(false);
+            }
+        }
+
+        protected void onDownloadFinished(Boolean success) {
+            super.onPostExecute(success);
+            if (success.booleanValue()) {
+                updateButtons();
+                database.execSQL("UPDATE tbl_StckCat SET is_added=1 WHERE c_id=" + catId);
+                message = "Download Successfully";
+            } else {
+                message = "Error: Try Again";
+            }
+            messageView.setText("" + message);
+            progressBar.setVisibility(8);
+            okButton.setVisibility(0);
+            okButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    dialog.dismiss();
+                }
+            });
+        }
+
+        protected void onDownloadProgress(Integer... progress) {
+            super.onProgressUpdate(progress);
+            progressBar.setIndeterminate(false);
+            progressBar.setMax(100);
+            progressBar.setProgress(progress[0].intValue());
+            if (progress[0].intValue() < 100 && progress[0].intValue() > 0) {
+                messageView.setText(progress[0] + " %\n\n Download image : " + fileName);
+            }
+        }
+    }
+
+    class LoadStickersTask extends AsyncTask<Object, Void, Object> {
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        protected Object doInBackground(Object... params) {
+            int count=0;
+            Cursor cursor = database.rawQuery("SELECT * FROM tbl_sticker WHERE s_cat = ?", new String[]{String.valueOf(category)});
+            if (cursor.moveToFirst()) {
+                do {
+                    // every fifth grid slot is reserved for an ad
+                    if (count % 5 == 0) {
+                        stickers.add(new StickerItem(0, "Ad", "Ad", "Ad"));
+                        count++;
+                    }
+                    count++;
+                    stickers.add(new StickerItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+            return Boolean.valueOf(true);
+        }
+
+        protected void onPostExecute(Object result) {
+            adapter = new StickerAdapter(stickers);
+            recyclerView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+        }
+    }
+}
