@@ -1,32 +1,34 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Field names are fixed by the server's JSON keys; renaming a key breaks mapping.
  */
 public class AppInfo {
 
-    @JsonKey(name = "app_id")
+    @SerializedName("app_id")
     private int id;
 
-    @JsonKey(name = "app_name")
+    @SerializedName("app_name")
     private String name;
 
-    @JsonKey(name = "app_pkg")
+    @SerializedName("app_pkg")
     private String packageName;
 
     /**
      * Holds a relative path that AppListAdapter appends to the image host.
      */
-    @JsonKey(name = "app_icon")
+    @SerializedName("app_icon")
     private String iconPath;
 
-    @JsonKey(name = "app_inter")
+    @SerializedName("app_inter")
     private String interstitial;
 
-    @JsonKey(name = "app_rate")
+    @SerializedName("app_rate")
     private String rate;
 
-    @JsonKey(name = "app_down")
+    @SerializedName("app_down")
     private String downloads;
 
     public int getId() {

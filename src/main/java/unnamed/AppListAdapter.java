@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import obrodor.devs.CartoonSticker.R;
@@ -90,7 +92,7 @@ public class AppListAdapter extends BaseAdapter {
         install.setText(apps.get(position).getDownloads());
         rate.setText(apps.get(position).getRate());
         // The icon field holds only a path; it is appended to the fixed image host prefix.
-        ImageLoader.with(activity).request().load("https://lh3.googleusercontent.com/" + apps.get(position).getIcon()).into(icon);
+        Glide.with(activity).asDrawable().load("https://lh3.googleusercontent.com/" + apps.get(position).getIcon()).into(icon);
         icon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.zoom));
 
         view.setOnClickListener(new View.OnClickListener() {

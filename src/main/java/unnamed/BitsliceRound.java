@@ -18,7 +18,7 @@ final class BitsliceRound implements RoundFunction {
 
 	// One bitsliced round over the shared state words; the byte arrays are not touched here.
 	@Override
-	public final void bitsliceRound(byte[] input, byte[] output) {
+	public final void permute(byte[] input, byte[] output) {
 
 		// v1 is scratch here: it feeds straight into v4 and is overwritten on the next step.
 		cipherState.v1 = cipherState.v2 & ~cipherState.v3;

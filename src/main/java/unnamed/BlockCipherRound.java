@@ -13,7 +13,7 @@ final class BlockCipherRound implements RoundFunction {
     private CipherState state;
 
     /**
-     * The caller owns the state and must fill its fields before processBlock runs. Nothing here
+     * The caller owns the state and must fill its fields before permute runs. Nothing here
      * sets up or checks them.
      */
     BlockCipherRound(CipherState state) {
@@ -22,7 +22,7 @@ final class BlockCipherRound implements RoundFunction {
 
     // One fixed step of a bitsliced boolean circuit; it updates the shared state in place and ignores both buffers.
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // Every operator below acts on each bit position separately, so each bit lane is an
         // independent circuit instance. For example, if x67 = 1010 and x34 = 1100 in binary, this
         // line leaves x67 = 0010.

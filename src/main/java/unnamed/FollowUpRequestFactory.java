@@ -2,11 +2,15 @@ package unnamed;
 
 import javax.annotation.Nullable;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 /**
  * Returns null to mean no follow-up request.
  */
 public interface FollowUpRequestFactory {
-    @Nullable HttpRequest create(HttpRoute route, HttpResponse response);
+    @Nullable Request create(Route route, Response response);
 
     /**
      * Never issues a follow-up.
@@ -14,7 +18,7 @@ public interface FollowUpRequestFactory {
     FollowUpRequestFactory NONE = new FollowUpRequestFactory() {
 
         @Override
-        public HttpRequest create(HttpRoute route, HttpResponse response) {
+        public Request create(Route route, Response response) {
 
             return null;
         }

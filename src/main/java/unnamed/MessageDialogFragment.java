@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 
-public class MessageDialogFragment extends BaseDialogFragment {
+public class MessageDialogFragment extends DialogFragment {
 
     /**
      * message is a string resource id. When finish is true, pressing Ok also closes the host
@@ -28,7 +30,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
         // one.
         final Activity activity = getActivity();
 
-        return new AlertDialogCompat.Builder(activity)
+        return new AlertDialog.Builder(activity)
                 .setMessage(activity.getString(getArguments().getInt("message")))
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 

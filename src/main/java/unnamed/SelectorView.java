@@ -4,12 +4,13 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatImageView;
 
 /**
  * A square view that draws an optional selector drawable over its own content and keeps it in sync
  * with the view's state.
  */
-public class SelectorView extends CompatView {
+public class SelectorView extends AppCompatImageView {
 
     private Drawable selector;
 

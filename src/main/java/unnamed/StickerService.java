@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
 /**
  * Paths are relative to the base URL set in ApiClient.
  */
@@ -9,18 +15,18 @@ public interface StickerService {
 
 
 
-    @GetRequest("ExitData/getServerData.php")
-    ApiCall<List<AppInfo>> getServerData();
+    @GET("ExitData/getServerData.php")
+    Call<List<AppInfo>> getServerData();
 
-    @PostRequest("StickerMaker/getAllStickers.php")
-    ApiCall<List<Sticker>> getAllStickers(@Body RequestPayload body);
+    @POST("StickerMaker/getAllStickers.php")
+    Call<List<StickerItem>> getAllStickers(@Body RequestBody body);
 
-    @GetRequest("ExitData/getServerBanner.php")
-    ApiCall<List<AppInfo>> getServerBanner();
+    @GET("ExitData/getServerBanner.php")
+    Call<List<AppInfo>> getServerBanner();
 
-    @PostRequest("StickerMaker/getcategory.php")
-    ApiCall<List<StickerCategory>> getCategories(@Body RequestPayload body);
+    @POST("StickerMaker/getcategory.php")
+    Call<List<StickerCategory>> getCategories(@Body RequestBody body);
 
-    @GetRequest("ExitData/getServerAds.php")
-    ApiCall<List<AppInfo>> getServerAds();
+    @GET("ExitData/getServerAds.php")
+    Call<List<AppInfo>> getServerAds();
 }

@@ -4,13 +4,16 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Sink;
+
 /**
  * close and flush only forward to writer; buffer is never flushed here.
  */
 public final class StreamWriter implements Closeable, Flushable {
-    WriteBuffer buffer;
+    Buffer buffer;
 
-    TargetWriter writer;
+    Sink writer;
 
     @Override
     public void close() throws IOException {

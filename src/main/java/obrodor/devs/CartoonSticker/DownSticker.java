@@ -3,6 +3,7 @@ package obrodor.devs.CartoonSticker;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,32 +13,33 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.r;
-import com.facebook.ads.s;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
-import unnamed.ErrorLog;
-import unnamed.GoogleAdListener;
-import unnamed.GoogleAdRequest;
-import unnamed.GoogleInterstitial;
+import unnamed.WalsLog;
+import unnamed.AdEventListener;
+import unnamed.AdRequestParams;
+import unnamed.AdMobInterstitial;
 
-public class DownSticker extends BaseActivity {
+public class DownSticker extends AppCompatActivity {
 
-	public s nativeAd;
+	public NativeBannerAd nativeAd;
 	RelativeLayout nativeAdContainer;
 	private AdView adView;
-	private i interstitialAd;
-	private GoogleInterstitial googleInterstitial;
+	private InterstitialAd interstitialAd;
+	private AdMobInterstitial googleInterstitial;
 
-	private void showNativeAd(s nativeAd) {
+	private void showNativeAd(NativeBannerAd nativeAd) {
 		// Clears any earlier registration before the views are rebuilt.
 		nativeAd.u();
 
@@ -45,7 +47,7 @@ public class DownSticker extends BaseActivity {
 		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
 		nativeAdContainer.addView(adChoicesContainer);
 		RelativeLayout adChoicesContainer1 = (RelativeLayout) adChoicesContainer.findViewById(R.id.ad_choices_container);
-		c adOptionsView = new c(this, nativeAd, true);
+		AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
 		// Index 0 places the ad options view first inside its container.
 		adChoicesContainer1.addView(adOptionsView, 0);
 
@@ -70,7 +72,7 @@ public class DownSticker extends BaseActivity {
 		clickableViews.add(nativeAdCallToAction);
 
 		// Register the Title and CTA button to listen for clicks.
-		nativeAd.a(adChoicesContainer, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adChoicesContainer, nativeAdIcon, clickableViews);
 
 	}
 	/**
@@ -78,16 +80,16 @@ public class DownSticker extends BaseActivity {
 	 * screen, action 1 opens the search. The counter resets only when the Google ad is closed.
 	 */
 	private void handleAdResult(int action) {
-		if (googleInterstitial.a()) {
-			googleInterstitial.b();
-			googleInterstitial.a(new GoogleAdListener() {
+		if (googleInterstitial.isLoaded()) {
+			googleInterstitial.show();
+			googleInterstitial.setAdListener(new AdEventListener() {
 				@Override
-				public void c() {
-					super.c();
+				public void onAdClosed() {
+					super.onAdClosed();
 					SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
 
 					// Requests the next ad right away so a later fallback has one ready.
-					googleInterstitial.a(new GoogleAdRequest.Builder().a());
+					googleInterstitial.loadAd(new AdRequestParams.Builder().build());
 
 					if (action == 3) {
 						finish();
@@ -123,20 +125,20 @@ public class DownSticker extends BaseActivity {
 		// When the ad isn't loaded, the Google interstitial is tried instead.
 		if (interstitialAd.c()) {
 			interstitialAd.d();
-			interstitialAd.a(new com.facebook.ads.a() {
+			interstitialAd.setAdListener(new InterstitialAdListener() {
 				@Override
-				public void a(com.facebook.ads.b ad) {
+				public void a(Ad ad) {
 				}
 
 				@Override
-				public void a(com.facebook.ads.b ad, d adError) {
+				public void onError(Ad ad, AdError adError) {
 					// On a load error, control goes to the Google fallback so the pending action
 					// still runs.
 					handleAdResult(action);
 				}
 
 				@Override
-				public void d(com.facebook.ads.b ad) {
+				public void d(Ad ad) {
 					// The instance is replaced so the next show has a fresh ad, and the shared
 					// counter then restarts at 0.
 					loadInterstitialAd();
@@ -148,17 +150,17 @@ public class DownSticker extends BaseActivity {
 				}
 
 				@Override
-				public void b(com.facebook.ads.b ad) {
+				public void b(Ad ad) {
 
 				}
 
 				@Override
-				public void c(com.facebook.ads.b ad) {
+				public void c(Ad ad) {
 
 				}
 
 				@Override
-				public void e(com.facebook.ads.b ad) {
+				public void e(Ad ad) {
 
 				}
 			});
@@ -167,15 +169,15 @@ public class DownSticker extends BaseActivity {
 	}
 
 	public void loadInterstitialAd() {
-		interstitialAd = new i(this, getString(R.string.fb_int5));
+		interstitialAd = new InterstitialAd(this, getString(R.string.fb_int5));
 		interstitialAd.a();
 	}
 
 	public void loadGoogleInterstitial() {
-		googleInterstitial = new GoogleInterstitial(this);
-		googleInterstitial.a(getString(R.string.google_int6));
-		GoogleAdRequest adRequest = new GoogleAdRequest.Builder().a();
-		googleInterstitial.a(adRequest);
+		googleInterstitial = new AdMobInterstitial(this);
+		googleInterstitial.setAdUnitId(getString(R.string.google_int6));
+		AdRequestParams adRequest = new AdRequestParams.Builder().build();
+		googleInterstitial.loadAd(adRequest);
 	}
 
 	public void openBrowser() {
@@ -193,7 +195,7 @@ public class DownSticker extends BaseActivity {
 		} catch (Exception e) {
 			// With no activity to handle the intent, the error is logged and a toast is shown
 			// instead of crashing.
-			ErrorLog.logErrorWithMessage("start internet", e);
+			WalsLog.logErrorWithMessage("start internet", e);
 			Toast.makeText(getApplicationContext(),
 					R.string.activity_not_found,
 					Toast.LENGTH_SHORT).show();
@@ -218,23 +220,23 @@ public class DownSticker extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_down_sticker);
 
-		g().a(true);
-		g().d(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		adView = (AdView) findViewById(R.id.adView);
 		nativeAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
-		nativeAd = new s(this, getResources().getString(R.string.fb_nb5));
+		nativeAd = new NativeBannerAd(this, getResources().getString(R.string.fb_nb5));
 
 		// Set a listener to get notified on changes or when the native ad is loaded.
-		nativeAd.a(new r() {
+		nativeAd.setAdListener(new NativeAdListener() {
 
 			@Override
-			public void a(com.facebook.ads.b ad) {
+			public void a(Ad ad) {
 				// Any callback that isn't for the current ad falls back to a Google banner.
 				if (nativeAd == null || nativeAd != ad) {
 					nativeAdContainer.setVisibility(View.GONE);
 					adView.setVisibility(View.VISIBLE);
-					adView.a(new GoogleAdRequest.Builder().a());
+					adView.loadAd(new AdRequestParams.Builder().build());
 					return;
 				}
 				// Inflate Native Ad into Container
@@ -244,22 +246,22 @@ public class DownSticker extends BaseActivity {
 			}
 
 			@Override
-			public void a(com.facebook.ads.b ad, d adError) {
+			public void onError(Ad ad, AdError adError) {
 				nativeAdContainer.setVisibility(View.GONE);
 				adView.setVisibility(View.VISIBLE);
-				adView.a(new GoogleAdRequest.Builder().a());
+				adView.loadAd(new AdRequestParams.Builder().build());
 			}
 
 			@Override
-			public void b(com.facebook.ads.b ad) {
+			public void b(Ad ad) {
 			}
 
 			@Override
-			public void c(com.facebook.ads.b ad) {
+			public void c(Ad ad) {
 			}
 
 			@Override
-			public void e(com.facebook.ads.b ad) {
+			public void e(Ad ad) {
 			}
 		});
 

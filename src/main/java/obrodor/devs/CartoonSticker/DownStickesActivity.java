@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,30 +18,31 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.r;
-import com.facebook.ads.s;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
-import unnamed.GoogleAdListener;
-import unnamed.GoogleAdRequest;
-import unnamed.GoogleInterstitial;
-import unnamed.ImageLoader;
+import unnamed.AdEventListener;
+import unnamed.AdRequestParams;
+import unnamed.AdMobInterstitial;
 import unnamed.StickerCategory;
 
-public class DownStickesActivity extends BaseActivity {
+public class DownStickesActivity extends AppCompatActivity {
 	RecyclerView recyclerView;
 	SQLiteDatabase database;
 	StickerAdapter adapter;
-	private i interstitialAd;
-	private GoogleInterstitial googleInterstitial;
+	private InterstitialAd interstitialAd;
+	private AdMobInterstitial googleInterstitial;
 	ArrayList<StickerCategory> categories = new ArrayList<>();
 	String query = "";
 
@@ -50,14 +52,14 @@ public class DownStickesActivity extends BaseActivity {
 	 */
 	boolean isNext = false;
 
-	private void showNativeAd(RelativeLayout container, s nativeAd) {
+	private void showNativeAd(RelativeLayout container, NativeBannerAd nativeAd) {
 		nativeAd.u();
 
 		// Add the ad choices view
 		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban2, container, false);
 		container.addView(adChoicesContainer);
 		RelativeLayout adChoicesContainer1 = (RelativeLayout) adChoicesContainer.findViewById(R.id.ad_choices_container);
-		c adOptionsView = new c(this, nativeAd, true);
+		AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
 		adChoicesContainer1.addView(adOptionsView, 0);
 
 		// Create native UI using the ad metadata.
@@ -80,7 +82,7 @@ public class DownStickesActivity extends BaseActivity {
 		clickableViews.add(nativeAdCallToAction);
 
 		// Register the Title and CTA button to listen for clicks.
-		nativeAd.a(adChoicesContainer, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adChoicesContainer, nativeAdIcon, clickableViews);
 
 	}
 
@@ -89,15 +91,15 @@ public class DownStickesActivity extends BaseActivity {
 	 * action 2 goes back. The counter resets only when the ad is closed.
 	 */
 	private void handleAdResult(final int action, final int position) {
-		if (googleInterstitial.a()) {
-			googleInterstitial.b();
-			googleInterstitial.a(new GoogleAdListener() {
+		if (googleInterstitial.isLoaded()) {
+			googleInterstitial.show();
+			googleInterstitial.setAdListener(new AdEventListener() {
 				@Override
-				public void c() {
-					super.c();
+				public void onAdClosed() {
+					super.onAdClosed();
 					SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
 
-					googleInterstitial.a(new GoogleAdRequest.Builder().a());
+					googleInterstitial.loadAd(new AdRequestParams.Builder().build());
 
 					if (action == 1) {
 						openDetail(position);
@@ -131,18 +133,18 @@ public class DownStickesActivity extends BaseActivity {
 	public void showInterstitialAd(final int action, final int position) {
 		if (interstitialAd.c()) {
 			interstitialAd.d();
-			interstitialAd.a(new com.facebook.ads.a() {
+			interstitialAd.setAdListener(new InterstitialAdListener() {
 				@Override
-				public void a(com.facebook.ads.b ad) {
+				public void a(Ad ad) {
 				}
 
 				@Override
-				public void a(com.facebook.ads.b ad, d adError) {
+				public void onError(Ad ad, AdError adError) {
 					handleAdResult(action, position);
 				}
 
 				@Override
-				public void d(com.facebook.ads.b ad) {
+				public void d(Ad ad) {
 					loadInterstitialAd();
 					SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
 					if (action == 1)
@@ -153,17 +155,17 @@ public class DownStickesActivity extends BaseActivity {
 
 
 				@Override
-				public void b(com.facebook.ads.b ad) {
+				public void b(Ad ad) {
 
 				}
 
 				@Override
-				public void c(com.facebook.ads.b ad) {
+				public void c(Ad ad) {
 
 				}
 
 				@Override
-				public void e(com.facebook.ads.b ad) {
+				public void e(Ad ad) {
 
 				}
 			});
@@ -172,15 +174,15 @@ public class DownStickesActivity extends BaseActivity {
 	}
 
 	public void loadInterstitialAd() {
-		interstitialAd = new i(this, getString(R.string.fb_int7));
+		interstitialAd = new InterstitialAd(this, getString(R.string.fb_int7));
 		interstitialAd.a();
 	}
 
 	public void loadGoogleInterstitial() {
-		googleInterstitial = new GoogleInterstitial(this);
-		googleInterstitial.a(getString(R.string.google_int7));
-		GoogleAdRequest adRequest = new GoogleAdRequest.Builder().a();
-		googleInterstitial.a(adRequest);
+		googleInterstitial = new AdMobInterstitial(this);
+		googleInterstitial.setAdUnitId(getString(R.string.google_int7));
+		AdRequestParams adRequest = new AdRequestParams.Builder().build();
+		googleInterstitial.loadAd(adRequest);
 	}
 
 	public void openNext() {
@@ -225,12 +227,12 @@ public class DownStickesActivity extends BaseActivity {
 		loadGoogleInterstitial();
 		loadInterstitialAd();
 
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		g().d(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		// The title is set in code, so it overrides whatever title the layout provides.
-		g().a("Download Stickers");
+		getSupportActionBar().setTitle("Download Stickers");
 		isNext = getIntent().getBooleanExtra("isNext", false);
 		adapter = new StickerAdapter(categories);
 		recyclerView = (RecyclerView) findViewById(R.id.list);
@@ -357,9 +359,9 @@ public class DownStickesActivity extends BaseActivity {
 				holder1.title.setText(items.get(position).getName());
 				// Sticker image URL built from the category name, for example
 				// ".../Cartoon/Cats.png" for the name "Cats".
-				String url = "http://stickers-cdn.example/StickerMaker/stickers/Cartoon/"+
+				String url = System.getProperty("sticker.server", "http://stickers-cdn.example/") + "StickerMaker/stickers/Cartoon/"+
 						items.get(position).getName() + ".png";
-				ImageLoader.a(DownStickesActivity.this).a(url).a(holder1.icon);
+				Glide.with(DownStickesActivity.this).load(url).into(holder1.icon);
 				// position is captured when the row is bound; the list is only replaced as a
 				// whole, so the index stays valid.
 				holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -385,19 +387,19 @@ public class DownStickesActivity extends BaseActivity {
 				final AdViewHolder adHolder = (AdViewHolder) holder;
 				// A new native ad is created and requested on every bind, including when a
 				// recycled holder is rebound.
-				adHolder.nativeAd = new s(DownStickesActivity.this, getResources().getString(R.string.fb_nb8));
+				adHolder.nativeAd = new NativeBannerAd(DownStickesActivity.this, getResources().getString(R.string.fb_nb8));
 
 				// Set a listener to get notified on changes or when the native ad is loaded.
-				adHolder.nativeAd.a(new r() {
+				adHolder.nativeAd.setAdListener(new NativeAdListener() {
 
 					@Override
-					public void a(com.facebook.ads.b ad) {
+					public void a(Ad ad) {
 						// A callback for an ad other than this holder's current one shows the
 						// Google banner instead.
 						if (adHolder.nativeAd == null || adHolder.nativeAd != ad) {
 							adHolder.adContainer.setVisibility(View.GONE);
 							adHolder.adView.setVisibility(View.VISIBLE);
-							adHolder.adView.a(new GoogleAdRequest.Builder().a());
+							adHolder.adView.loadAd(new AdRequestParams.Builder().build());
 							return;
 						}
 						// Inflate Native Ad into Container
@@ -407,22 +409,22 @@ public class DownStickesActivity extends BaseActivity {
 					}
 
 					@Override
-					public void a(com.facebook.ads.b ad, d adError) {
+					public void onError(Ad ad, AdError adError) {
 						adHolder.adContainer.setVisibility(View.GONE);
 						adHolder.adView.setVisibility(View.VISIBLE);
-						adHolder.adView.a(new GoogleAdRequest.Builder().a());
+						adHolder.adView.loadAd(new AdRequestParams.Builder().build());
 					}
 
 					@Override
-					public void b(com.facebook.ads.b ad) {
+					public void b(Ad ad) {
 					}
 
 					@Override
-					public void c(com.facebook.ads.b ad) {
+					public void c(Ad ad) {
 					}
 
 					@Override
-					public void e(com.facebook.ads.b ad) {
+					public void e(Ad ad) {
 					}
 				});
 
@@ -444,7 +446,7 @@ public class DownStickesActivity extends BaseActivity {
 		}
 
 		class AdViewHolder extends RecyclerView.ViewHolder {
-			private s nativeAd;
+			private NativeBannerAd nativeAd;
 			private AdView adView;
 			private RelativeLayout adContainer;
 

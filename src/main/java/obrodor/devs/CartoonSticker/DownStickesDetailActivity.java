@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.os.Environment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,14 +24,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.a;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.i;
-import com.facebook.ads.r;
-import com.facebook.ads.s;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -42,26 +45,23 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdRequest;
-import unnamed.AlertDialog;
-import unnamed.BaseActivity;
-import unnamed.ImageLoader;
-import unnamed.InterstitialAd;
-import unnamed.InterstitialAdListener;
+import unnamed.AdRequestParams;
+import unnamed.AdMobInterstitial;
+import unnamed.AdEventListener;
 import unnamed.MessageDialogFragment;
 import unnamed.StickerFolder;
 import unnamed.StickerItem;
-import unnamed.StickerPackLoader;
+import unnamed.PackStatusChecker;
 import unnamed.WalsLog;
 
-public class DownStickesDetailActivity extends BaseActivity {
+public class DownStickesDetailActivity extends AppCompatActivity {
     private AdView adView;
-    private i interstitialAd;
-    private InterstitialAd googleInterstitialAd;
+    private InterstitialAd interstitialAd;
+    private AdMobInterstitial googleInterstitialAd;
     RelativeLayout adContainer;
-    public s nativeBannerAd;
+    public NativeBannerAd nativeBannerAd;
     AlertDialog dialog;
-    AlertDialog.AlertDialogBuilder dialogBuilder;
+    AlertDialog.Builder dialogBuilder;
     SQLiteDatabase database;
     TextView messageView;
     ProgressBar progressBar;
@@ -79,13 +79,13 @@ public class DownStickesDetailActivity extends BaseActivity {
     int added=0;
     int catId=0;
 
-    private void populateNativeAd(RelativeLayout adContainer, s nativeBannerAd,int ban_int) {
+    private void populateNativeAd(RelativeLayout adContainer, NativeBannerAd nativeBannerAd,int ban_int) {
         nativeBannerAd.u();
         LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(ban_int, adContainer, false);
         adContainer.addView(adView);
 
         RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
-        c adOptionsView = new c(this, nativeBannerAd, true);
+        AdChoicesView adOptionsView = new AdChoicesView(this, nativeBannerAd, true);
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
@@ -103,18 +103,18 @@ public class DownStickesDetailActivity extends BaseActivity {
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeBannerAd.a(adView, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
     }
     private void runAfterAd(final int task)
     {
         if (googleInterstitialAd.isLoaded()) {
             googleInterstitialAd.show();
-            googleInterstitialAd.setAdListener(new InterstitialAdListener() {
+            googleInterstitialAd.setAdListener(new AdEventListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
                     SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
-                    googleInterstitialAd.loadAd((new AdRequest.AdRequestBuilder()).build());
+                    googleInterstitialAd.loadAd(new AdRequestParams.Builder().build());
                     if (task==1) startDownload();
                     else if (task==2)
                         startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
@@ -130,7 +130,7 @@ public class DownStickesDetailActivity extends BaseActivity {
     }
     private void addStickerPack() {
         stickerPack = new StickerFolder(directory);
-        stickerPack.enabled = StickerPackLoader.isStickerPackAdded(getApplicationContext(), stickerPack.getOrCreateId(getApplicationContext()));
+        stickerPack.enabled = PackStatusChecker.isPackAdded(getApplicationContext(), stickerPack.getOrCreateId(getApplicationContext()));
         if (stickerPack == null) {
             return;
         }
@@ -155,29 +155,29 @@ public class DownStickesDetailActivity extends BaseActivity {
     public void showInterstitialThen(final int task) {
         if (interstitialAd.c()) {
             interstitialAd.d();
-            interstitialAd.a(new a() {
+            interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(b ad) {
+                public void a(Ad ad) {
 
                 }
 
                 @Override
-                public void a(b ad, d error) {
+                public void onError(Ad ad, AdError error) {
                     runAfterAd(task);
                 }
 
                 @Override
-                public void b(b ad) {
+                public void b(Ad ad) {
 
                 }
 
                 @Override
-                public void c(b ad) {
+                public void c(Ad ad) {
 
                 }
 
                 @Override
-                public void d(b ad) {
+                public void d(Ad ad) {
                     loadInterstitialAd();
                     SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
                     if (task==1) startDownload();
@@ -187,7 +187,7 @@ public class DownStickesDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void e(b ad) {
+                public void e(Ad ad) {
 
                 }
             });
@@ -197,14 +197,14 @@ public class DownStickesDetailActivity extends BaseActivity {
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new i(this, getString(R.string.fb_int8));
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_int8));
         interstitialAd.a();
     }
     public void loadGoogleInterstitial()
     {
-        googleInterstitialAd = new InterstitialAd(this);
+        googleInterstitialAd = new AdMobInterstitial(this);
         googleInterstitialAd.setAdUnitId(getString(R.string.google_int8));
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequestParams adRequest = new AdRequestParams.Builder().build();
         googleInterstitialAd.loadAd(adRequest);
     }
     public void startDownload()
@@ -237,7 +237,7 @@ public class DownStickesDetailActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         stickerPack = new StickerFolder(directory);
-        stickerPack.enabled = StickerPackLoader.isStickerPackAdded(this.getApplicationContext(), stickerPack.getOrCreateId(this.getApplicationContext()));
+        stickerPack.enabled = PackStatusChecker.isPackAdded(this.getApplicationContext(), stickerPack.getOrCreateId(this.getApplicationContext()));
         addButton = (Button) findViewById(R.id.add);
         addedButton = (Button) findViewById(R.id.added);
         addedButton.setVisibility(8);
@@ -326,7 +326,7 @@ public class DownStickesDetailActivity extends BaseActivity {
         class AdViewHolder extends RecyclerView.ViewHolder {
             private AdView adView;
             private RelativeLayout adContainer;
-            private s nativeAd;
+            private NativeBannerAd nativeAd;
 
             public AdViewHolder(View view) {
                 super(view);
@@ -362,13 +362,13 @@ public class DownStickesDetailActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             if (position % 5 == 0) {
                 final AdViewHolder holder = (AdViewHolder) viewHolder;
-                holder.nativeAd = new s(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb7));
-                holder.nativeAd.a(new r() {
-                    public void a(b ad) {
+                holder.nativeAd = new NativeBannerAd(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb7));
+                holder.nativeAd.setAdListener(new NativeAdListener() {
+                    public void a(Ad ad) {
                         if (holder.nativeAd == null || holder.nativeAd != ad) {
                             holder.adContainer.setVisibility(8);
                             holder.adView.setVisibility(0);
-                            holder.adView.a(new AdRequest.AdRequestBuilder().build());
+                            holder.adView.loadAd(new AdRequestParams.Builder().build());
                             return;
                         }
                         holder.adContainer.setVisibility(0);
@@ -376,26 +376,26 @@ public class DownStickesDetailActivity extends BaseActivity {
                         populateNativeAd(holder.adContainer, holder.nativeAd,R.layout.native_ban1);
                     }
 
-                    public void b(b ad) {
+                    public void b(Ad ad) {
                     }
 
-                    public void a(b ad, d error) {
+                    public void onError(Ad ad, AdError error) {
                         holder.adContainer.setVisibility(8);
                         holder.adView.setVisibility(0);
-                        holder.adView.a(new AdRequest.AdRequestBuilder().build());
+                        holder.adView.loadAd(new AdRequestParams.Builder().build());
                     }
 
-                    public void e(b ad) {
+                    public void e(Ad ad) {
                     }
 
-                    public void c(b ad) {
+                    public void c(Ad ad) {
                     }
                 });
                 holder.nativeAd.i();
             } else {
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
-                String url = "http://stickers-host.example/StickerMaker/stickers/Cartoon/" + items.get(position).getFolder() + "/" + items.get(position).getFileName();
-                ImageLoader.with(DownStickesDetailActivity.this).load(url).into(stickerViewHolder.imageView);
+                String url = System.getProperty("sticker.server", "http://stickers-host.example/") + "StickerMaker/stickers/Cartoon/" + items.get(position).getFolder() + "/" + items.get(position).getFileName();
+                Glide.with(DownStickesDetailActivity.this).load(url).into(stickerViewHolder.imageView);
             }
         }
 
@@ -422,20 +422,20 @@ public class DownStickesDetailActivity extends BaseActivity {
 
         protected void onPreExecute() {
             super.onPreExecute();
-            dialogBuilder = new AlertDialog.AlertDialogBuilder(DownStickesDetailActivity.this);
+            dialogBuilder = new AlertDialog.Builder(DownStickesDetailActivity.this);
             View dialogView = LayoutInflater.from(DownStickesDetailActivity.this).inflate(R.layout.dialog_down, null);
             dialogBuilder.setView(dialogView);
             dialogBuilder.setCancelable(false);
             adView = dialogView.findViewById(R.id.adView);
 
             adContainer = dialogView.findViewById(R.id.native_banner_ad_container);
-            nativeBannerAd = new s(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb6));
-            nativeBannerAd.a(new r() {
-                public void a(b ad) {
+            nativeBannerAd = new NativeBannerAd(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb6));
+            nativeBannerAd.setAdListener(new NativeAdListener() {
+                public void a(Ad ad) {
                     if (nativeBannerAd == null || nativeBannerAd != ad) {
                         adContainer.setVisibility(8);
                         adView.setVisibility(0);
-                        adView.a(new AdRequest.AdRequestBuilder().build());
+                        adView.loadAd(new AdRequestParams.Builder().build());
                         return;
                     }
                     adContainer.setVisibility(0);
@@ -443,19 +443,19 @@ public class DownStickesDetailActivity extends BaseActivity {
                     populateNativeAd(adContainer, nativeBannerAd, R.layout.native_ban);
                 }
 
-                public void b(b ad) {
+                public void b(Ad ad) {
                 }
 
-                public void a(b ad, d error) {
+                public void onError(Ad ad, AdError error) {
                     adContainer.setVisibility(8);
                     adView.setVisibility(0);
-                    adView.a(new AdRequest.AdRequestBuilder().build());
+                    adView.loadAd(new AdRequestParams.Builder().build());
                 }
 
-                public void e(b ad) {
+                public void e(Ad ad) {
                 }
 
-                public void c(b ad) {
+                public void c(Ad ad) {
                 }
             });
             nativeBannerAd.i();
@@ -479,7 +479,7 @@ public class DownStickesDetailActivity extends BaseActivity {
                 cursor = database.rawQuery("SELECT * FROM tbl_sticker WHERE s_cat = ?", new String[]{String.valueOf(category)});
                 if (cursor.moveToFirst()) {
                     do {
-                        String url = "http://stickers-host.example/StickerMaker/stickers/Cartoon/" + cursor.getString(3) + "/" + cursor.getString(2);
+                        String url = System.getProperty("sticker.server", "http://stickers-host.example/") + "StickerMaker/stickers/Cartoon/" + cursor.getString(3) + "/" + cursor.getString(2);
                         if (!directory.exists()) {
                             directory.mkdirs();
                         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.view.Window;
@@ -15,6 +16,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.smarteist.autoimageslider.SliderLayout;
 
 import java.util.ArrayList;
@@ -22,16 +25,13 @@ import java.util.List;
 
 import unnamed.AppInfo;
 import unnamed.AppListAdapter;
-import unnamed.CompatActivity;
-import unnamed.JsonConverter;
 import unnamed.SliderItemView;
-import unnamed.TypeCapture;
 
 /**
  * Exit screen: shows cached promo banners and an app grid, and only closes the app through
  * exitClick.
  */
-public class ExitActivity extends CompatActivity {
+public class ExitActivity extends AppCompatActivity {
 
     GridView adGridView;
     List<AppInfo> startDataList = new ArrayList<>();
@@ -63,18 +63,18 @@ public class ExitActivity extends CompatActivity {
             SplashActivity.prefsEditor = SplashActivity.prefs.edit();
         }
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
 
         // An empty string means the splash fetch has not stored data yet; the empty default list
         // is kept so the grid shows nothing.
         if (!SplashActivity.prefs.getString("StartData", "").equalsIgnoreCase("")) {
-            startDataList = gson.fromJson(SplashActivity.prefs.getString("StartData", ""), new TypeCapture<ArrayList<AppInfo>>() {
+            startDataList = gson.fromJson(SplashActivity.prefs.getString("StartData", ""), new TypeToken<ArrayList<AppInfo>>() {
             }.getType());
         }
 
         // No cached banners means the slider would be empty, so its top card is hidden instead.
         if (!SplashActivity.prefs.getString("StartBanner", "").equalsIgnoreCase("")) {
-            bannerList = gson.fromJson(SplashActivity.prefs.getString("StartBanner", ""), new TypeCapture<ArrayList<AppInfo>>() {
+            bannerList = gson.fromJson(SplashActivity.prefs.getString("StartBanner", ""), new TypeToken<ArrayList<AppInfo>>() {
             }.getType());
         } else {
             CardView adTopView = (CardView) findViewById(R.id.top1);

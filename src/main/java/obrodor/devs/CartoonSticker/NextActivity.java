@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -31,14 +33,12 @@ import java.util.List;
 import unnamed.AdEventListener;
 import unnamed.AdMobInterstitial;
 import unnamed.AdRequestParams;
-import unnamed.CompatActivity;
 import unnamed.MessageDialogFragment;
-import unnamed.PermissionHelper;
 
 /**
  * Home screen: routes to sticker screens and shows an interstitial on every fifth navigation.
  */
-public class NextActivity extends CompatActivity {
+public class NextActivity extends AppCompatActivity {
 
     private AdMobInterstitial googleInterstitial;
     private AdView adView;
@@ -62,7 +62,7 @@ public class NextActivity extends CompatActivity {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 has no case in onRequestPermissionsResult, so granting it does
                 // nothing further.
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         }
 
@@ -317,7 +317,7 @@ public class NextActivity extends CompatActivity {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1112 lets onRequestPermissionsResult resume this navigation once
                 // granted.
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1112);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1112);
             } else {
                 openDownloadStickers();
             }

@@ -16,16 +16,18 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ApiClient;
-import unnamed.ApiResponse;
 import unnamed.AppInfo;
-import unnamed.CompatActivity;
-import unnamed.ContentType;
 import unnamed.Fabric;
-import unnamed.JsonConverter;
-import unnamed.RequestPayload;
 import unnamed.StickerCategory;
 import unnamed.StickerItem;
 import unnamed.StickerService;
@@ -36,7 +38,7 @@ import unnamed.xc;
  * Splash screen: sets up shared prefs and the sticker database, starts the fetches, then moves on
  * after 3 seconds.
  */
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
 
     StickerService apiService;
     /**
@@ -87,7 +89,7 @@ public class SplashActivity extends CompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                startActivity(new Intent(SplashActivity.this, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                startActivity(new Intent(SplashActivity.this, NextActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
             }
         }, 3000);
@@ -112,11 +114,11 @@ public class SplashActivity extends CompatActivity {
                 e.printStackTrace();
             }
 
-            RequestPayload requestBody = RequestPayload.create(ContentType.parse("application/json; charset=utf-8"), requestJson.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
 
-            apiService.getAllStickers(requestBody).enqueue(new ApiCallback<List<StickerItem>>() {
+            apiService.getAllStickers(requestBody).enqueue(new Callback<List<StickerItem>>() {
                 @Override
-                public void onResponse(ApiCall<List<StickerItem>> call, ApiResponse<List<StickerItem>> response) {
+                public void onResponse(Call<List<StickerItem>> call, Response<List<StickerItem>> response) {
                     List<StickerItem> stickers = response.body();
                     if (stickers != null) {
                         for (int i = 0; i < stickers.size(); i++) {
@@ -129,7 +131,7 @@ public class SplashActivity extends CompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<List<StickerItem>> call, Throwable t) {
+                public void onFailure(Call<List<StickerItem>> call, Throwable t) {
                     Log.e("err111===>", t.toString());
                 }
             });
@@ -163,11 +165,11 @@ public class SplashActivity extends CompatActivity {
                 e.printStackTrace();
             }
 
-            RequestPayload requestBody = RequestPayload.create(ContentType.parse("application/json; charset=utf-8"), requestJson.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
 
-            apiService.getCategories(requestBody).enqueue(new ApiCallback<List<StickerCategory>>() {
+            apiService.getCategories(requestBody).enqueue(new Callback<List<StickerCategory>>() {
                 @Override
-                public void onResponse(ApiCall<List<StickerCategory>> call, ApiResponse<List<StickerCategory>> response) {
+                public void onResponse(Call<List<StickerCategory>> call, Response<List<StickerCategory>> response) {
                     List<StickerCategory> stickers = response.body();
                     if (stickers != null) {
                         for (int i = 0; i < stickers.size(); i++) {
@@ -180,7 +182,7 @@ public class SplashActivity extends CompatActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<List<StickerCategory>> call, Throwable t) {
+                public void onFailure(Call<List<StickerCategory>> call, Throwable t) {
                     Log.e("err111===>", t.toString());
                 }
             });
@@ -206,19 +208,19 @@ public class SplashActivity extends CompatActivity {
         @Override
         protected Object doInBackground(Object[] params) {
 
-            apiService.getServerData().enqueue(new ApiCallback<List<AppInfo>>() {
+            apiService.getServerData().enqueue(new Callback<List<AppInfo>>() {
                 @Override
-                public void onResponse(ApiCall<List<AppInfo>> call, ApiResponse<List<AppInfo>> response) {
+                public void onResponse(Call<List<AppInfo>> call, Response<List<AppInfo>> response) {
                     List<AppInfo> info = response.body();
                     // A null body leaves the previous cached value in place.
                     if (info != null) {
-                        prefsEditor.putString("StartData", new JsonConverter().toJson(info));
+                        prefsEditor.putString("StartData", new Gson().toJson(info));
                         prefsEditor.apply();
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<List<AppInfo>> call, Throwable t) {
+                public void onFailure(Call<List<AppInfo>> call, Throwable t) {
                     Log.e("err===>", t.toString());
                 }
             });
@@ -242,18 +244,18 @@ public class SplashActivity extends CompatActivity {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            apiService.getServerAds().enqueue(new ApiCallback<List<AppInfo>>() {
+            apiService.getServerAds().enqueue(new Callback<List<AppInfo>>() {
                 @Override
-                public void onResponse(ApiCall<List<AppInfo>> call, ApiResponse<List<AppInfo>> response) {
+                public void onResponse(Call<List<AppInfo>> call, Response<List<AppInfo>> response) {
                     List<AppInfo> info = response.body();
                     if (info != null) {
-                        prefsEditor.putString("StartInte", new JsonConverter().toJson(info));
+                        prefsEditor.putString("StartInte", new Gson().toJson(info));
                         prefsEditor.apply();
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<List<AppInfo>> call, Throwable t) {
+                public void onFailure(Call<List<AppInfo>> call, Throwable t) {
                     Log.e("err111===>", t.toString());
                 }
             });
@@ -278,18 +280,18 @@ public class SplashActivity extends CompatActivity {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            apiService.getServerBanner().enqueue(new ApiCallback<List<AppInfo>>() {
+            apiService.getServerBanner().enqueue(new Callback<List<AppInfo>>() {
                 @Override
-                public void onResponse(ApiCall<List<AppInfo>> call, ApiResponse<List<AppInfo>> response) {
+                public void onResponse(Call<List<AppInfo>> call, Response<List<AppInfo>> response) {
                     List<AppInfo> info = response.body();
                     if (info != null) {
-                        prefsEditor.putString("StartBanner", new JsonConverter().toJson(info));
+                        prefsEditor.putString("StartBanner", new Gson().toJson(info));
                         prefsEditor.apply();
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<List<AppInfo>> call, Throwable t) {
+                public void onFailure(Call<List<AppInfo>> call, Throwable t) {
                     Log.e("err11===>", t.toString());
                 }
             });

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.os.Handler;
 import android.provider.Browser;
 import android.support.v7.widget.GridLayoutManager;
@@ -26,10 +28,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.i;
-import com.facebook.ads.r;
-import com.facebook.ads.s;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -41,38 +48,35 @@ import unnamed.PackStatusChecker;
 import unnamed.StickerFolder;
 import unnamed.ThumbLoader;
 import unnamed.WalsLog;
-import unnamed.axw;
-import unnamed.axy;
-import unnamed.ayc;
-import unnamed.cu;
-import unnamed.im;
-import unnamed.np;
+import unnamed.AdEventListener;
+import unnamed.AdRequestParams;
+import unnamed.AdMobInterstitial;
 
-public class StickerPacksActivity extends im implements RatingBar.OnRatingBarChangeListener {
+public class StickerPacksActivity extends AppCompatActivity implements RatingBar.OnRatingBarChangeListener {
 
     private StickerAdapter adapter;
     private View emptyView;
     private View progressView;
     private LoadPacksTask loadTask;
-    public s nativeAd;
+    public NativeBannerAd nativeAd;
     private static final int ADD_PACK = 1;
     private ThumbLoader iconLoader;
     private AdView adView;
-    private ayc googleInterstitial;
-    private i interstitialAd;
+    private AdMobInterstitial googleInterstitial;
+    private InterstitialAd interstitialAd;
     AlertDialog dialog;
     int runCount;
     RelativeLayout nativeAdContainer;
     View dialogView;
 
-    private void populateNativeAd(s nativeBannerAd) {
+    private void populateNativeAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.u();
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
         nativeAdContainer.addView(adChoicesContainer);
         RelativeLayout adChoicesView = adChoicesContainer.findViewById(R.id.ad_choices_container);
-        com.facebook.ads.c adOptionsView = new com.facebook.ads.c(this, nativeBannerAd, true);
+        AdChoicesView adOptionsView = new AdChoicesView(this, nativeBannerAd, true);
         adChoicesView.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
@@ -95,14 +99,14 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
         clickableViews.add(nativeAdCallToAction);
 
         // Register the ad layout, icon and clickable views with the ad instance.
-        nativeBannerAd.a(adChoicesContainer, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(adChoicesContainer, nativeAdIconView, clickableViews);
     }
 
     private void enableStickerPack(StickerFolder stickerFolder) {
         // Packs with no files, or with fewer than StickerProvider.maxPaddingRows files, are
         // refused before any intent is sent. An error dialog is shown instead.
         if (stickerFolder.files == null || stickerFolder.files.length < StickerProvider.maxPaddingRows) {
-            MessageDialogFragment.newInstance(R.string.too_few_stickers, false).a(f(), "error_dialog");
+            MessageDialogFragment.newInstance(R.string.too_few_stickers, false).show(getSupportFragmentManager(), "error_dialog");
             return;
         }
         Intent intent = new Intent();
@@ -111,7 +115,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
         // LoadPacksTask later finds that id through getStoredId and checks whether the pack was
         // added.
         intent.putExtra("sticker_pack_id", stickerFolder.getOrCreateId(this));
-        intent.putExtra("sticker_pack_authority", "com.example.cartoonsticker.provider");
+        intent.putExtra("sticker_pack_authority", "obrodor.devs.CartoonSticker.provider");
         intent.putExtra("sticker_pack_name", stickerFolder.getName());
         try {
             // The result comes back in onActivityResult under ADD_PACK. If no app handles the
@@ -125,16 +129,16 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
 
     // Shows the Google interstitial if it is loaded and opens the target screen when it closes.
     private void openScreen(final int target, final StickerFolder stickerFolder) {
-        if (googleInterstitial.a()) {
-            googleInterstitial.b();
-            googleInterstitial.a(new axw() {
+        if (googleInterstitial.isLoaded()) {
+            googleInterstitial.show();
+            googleInterstitial.setAdListener(new AdEventListener() {
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     // Reset the counter and request the next ad only after this one closes. The
                     // target screen opens last, once the ad has been dismissed.
                     SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
-                    googleInterstitial.a(new axy.a().a());
+                    googleInterstitial.loadAd(new AdRequestParams.Builder().build());
                     if (target == 1)
                         startActivity(new Intent(StickerPacksActivity.this, DownSticker.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     else if (target == 2)
@@ -252,31 +256,31 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
     public void showInterstitialThen(final int target, final StickerFolder stickerFolder) {
         if (interstitialAd.c()) {
             interstitialAd.d();
-            interstitialAd.a(new com.facebook.ads.a() {
+            interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.b ad) {
+                public void a(Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.b ad, com.facebook.ads.d adError) {
+                public void onError(Ad ad, AdError adError) {
                     // If the ad fails, fall back to openScreen so the user still reaches the
                     // target, possibly through the second interstitial.
                     openScreen(target, stickerFolder);
                 }
 
                 @Override
-                public void b(com.facebook.ads.b ad) {
+                public void b(Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.b ad) {
+                public void c(Ad ad) {
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.b ad) {
+                public void d(Ad ad) {
                     // Load a fresh instance right away so the next time the counter reaches 5
                     // there is something to show. The counter is reset before navigating, so the
                     // following 5 actions go straight to their screens.
@@ -293,7 +297,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
                 }
 
                 @Override
-                public void e(com.facebook.ads.b ad) {
+                public void e(Ad ad) {
 
                 }
             });
@@ -302,15 +306,15 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
     }
 
     public void loadFacebookInterstitial() {
-        interstitialAd = new i(this, getString(R.string.fb_int3));
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_int3));
         interstitialAd.a();
     }
 
     public void loadGoogleInterstitial() {
-        googleInterstitial = new ayc(this);
-        googleInterstitial.a(getString(R.string.google_int3));
-        axy adRequest = new axy.a().a();
-        googleInterstitial.a(adRequest);
+        googleInterstitial = new AdMobInterstitial(this);
+        googleInterstitial.setAdUnitId(getString(R.string.google_int3));
+        AdRequestParams adRequest = new AdRequestParams.Builder().build();
+        googleInterstitial.loadAd(adRequest);
     }
 
     public void rateApp() {
@@ -389,7 +393,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                cu.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         }
         // Preferences are normally set up by SplashActivity. Recreate them here when this screen
@@ -403,17 +407,17 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
         nativeAdContainer = findViewById(R.id.native_banner_ad_container);
 
         // Create the native ad.
-        nativeAd = new s(this, getResources().getString(R.string.fb_nb3));
+        nativeAd = new NativeBannerAd(this, getResources().getString(R.string.fb_nb3));
 
-        nativeAd.a(new r() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(com.facebook.ads.b ad) {
+            public void a(Ad ad) {
                 // Guard against a callback for another ad object or after nativeAd was cleared. In
                 // that case fall back to the banner AdView exactly as in the error path.
                 if (nativeAd == null || nativeAd != ad) {
                     nativeAdContainer.setVisibility(View.GONE);
                     adView.setVisibility(View.VISIBLE);
-                    adView.a(new axy.a().a());
+                    adView.loadAd(new AdRequestParams.Builder().build());
                     return;
                 }
                 nativeAdContainer.setVisibility(View.VISIBLE);
@@ -422,24 +426,24 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
             }
 
             @Override
-            public void a(com.facebook.ads.b ad, com.facebook.ads.d adError) {
+            public void onError(Ad ad, AdError adError) {
                 nativeAdContainer.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);
-                adView.a(new axy.a().a());
+                adView.loadAd(new AdRequestParams.Builder().build());
             }
 
             @Override
-            public void b(com.facebook.ads.b ad) {
-
-            }
-
-            @Override
-            public void c(com.facebook.ads.b ad) {
+            public void b(Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.b ad) {
+            public void c(Ad ad) {
+
+            }
+
+            @Override
+            public void e(Ad ad) {
 
             }
         });
@@ -450,8 +454,8 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
         loadGoogleInterstitial();
         loadFacebookInterstitial();
 
-        g().a(true);
-        g().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         iconLoader = new ThumbLoader(getResources().getDimensionPixelSize(R.dimen.sticker_item_in_pack_list));
 
@@ -476,7 +480,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
         // The menu item's action view is a custom layout. Its click listener applies the same
         // counter rule as the other entry points, with target 4.
         ImageView icon = ((LinearLayout) menu.findItem(R.id.stickers).getActionView()).findViewById(R.id.stickers_i);
-        np.a(this).g().a(Integer.valueOf(R.drawable.sdfgzed)).a(icon);
+        Glide.with(this).asDrawable().load(Integer.valueOf(R.drawable.sdfgzed)).into(icon);
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -585,7 +589,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
             loadTask.execute();
             return;
         }
-        MessageDialogFragment.newInstance(R.string.request_permission, false).a(f(), "error_dialog");
+        MessageDialogFragment.newInstance(R.string.request_permission, false).show(getSupportFragmentManager(), "error_dialog");
     }
 
     @Override
@@ -609,7 +613,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
         }
     }
 
-    public class StickerAdapter extends RecyclerView.a<PackViewHolder> {
+    public class StickerAdapter extends RecyclerView.Adapter<PackViewHolder> {
 
         public StickerAdapter(StickerPacksActivity activity) {
             this.activity = activity;
@@ -618,7 +622,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
         FolderScanner folders;
 
         @Override
-        public int a() {
+        public int getItemCount() {
 
             // The count is 0 until the first load finishes, so binding never reaches a null
             // folders.
@@ -628,22 +632,22 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
 
         void setPacks(FolderScanner folders) {
             this.folders = folders;
-            c();
+            notifyDataSetChanged();
         }
 
         @Override
-        public void a(PackViewHolder holder, int position) {
+        public void onBindViewHolder(PackViewHolder holder, int position) {
             holder.bind(folders.getFolder(position));
         }
 
         @Override
-        public PackViewHolder a(ViewGroup parent, int viewType) {
+        public PackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new PackViewHolder(activity, activity.getLayoutInflater().inflate(
                     R.layout.sticker_pack_list_item, parent, false));
         }
     }
 
-    class PackViewHolder extends RecyclerView.x {
+    class PackViewHolder extends RecyclerView.ViewHolder {
 
         TextView titleView;
         TextView infoView;
@@ -683,7 +687,7 @@ public class StickerPacksActivity extends im implements RatingBar.OnRatingBarCha
                 this.addButton.setVisibility(View.VISIBLE);
                 this.addedView.setVisibility(View.GONE);
             }
-            this.a.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Every tap on a pack card bumps the shared "AdClick" counter, capped at 5.

@@ -1,0 +1,22 @@
+// Stand-in for the Facebook Audience Network SDK's AdError. There is no ad server here: it only
+// carries the code and message the stand-in ads report when they fail to load.
+package com.facebook.ads;
+
+public class AdError {
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Facebook Audience Network SDK's InterstitialAd. There is no ad server here:
+// an interstitial never loads, so it is never shown.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    /**
+     * Loads the ad; nothing loads here.
+     */
+    public void a() {
+    }
+
+    /**
+     * Destroys the ad.
+     */
+    public void b() {
+        listener = null;
+    }
+
+    /**
+     * Whether an ad is loaded; never here.
+     */
+    public boolean c() {
+        return false;
+    }
+
+    /**
+     * Shows the ad; does nothing since none is loaded.
+     */
+    public void d() {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+}
