@@ -35,8 +35,6 @@ public class MyApp extends Application {
     public static void cancelNotification(Context context, int i) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(i);
-        // cancelAll also clears every other notification of this app, not only the given id.
-        notificationManager.cancelAll();
     }
 
     // Dismisses notifications that promote an app which is already installed.
