@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -80,6 +81,18 @@ public class StickerPacksActivityTest {
         assertEquals(pack1, StickerFolder.findFolder(app, sent.intent.getStringExtra("sticker_pack_id")));
         assertEquals("obrodor.devs.CartoonSticker.provider", sent.intent.getStringExtra("sticker_pack_authority"));
         assertEquals("Pack1", sent.intent.getStringExtra("sticker_pack_name"));
+        // WhatsApp adds it: the list reloads and the card shows "added".
+        StickerProviderTest.installWhatsApp(app, 1);
+        activity.onActivityResult(1, Activity.RESULT_OK, null);
+        long end = System.currentTimeMillis() + 5000;
+        while (card(activity, "Pack1").findViewById(R.id.added).getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        card = card(activity, "Pack1");
+        assertEquals(View.VISIBLE, card.findViewById(R.id.added).getVisibility());
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.add).getVisibility());
+        assertEquals(View.GONE, card(activity, "Pack2").findViewById(R.id.added).getVisibility());
 
         card.performClick();
         Intent detail = shadow.getNextStartedActivity();

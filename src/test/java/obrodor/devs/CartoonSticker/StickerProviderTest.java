@@ -99,14 +99,7 @@ public class StickerProviderTest {
     public void packIsAddedOnlyWhenInstalledWhatsAppSaysSo() {
         assertFalse("no WhatsApp installed", PackStatusChecker.isPackAdded(context, "id1"));
 
-        PackageInfo whatsApp = new PackageInfo();
-        whatsApp.packageName = "com.whatsapp";
-        whatsApp.applicationInfo = new ApplicationInfo();
-        whatsApp.applicationInfo.packageName = "com.whatsapp";
-        shadowOf(context.getPackageManager()).installPackage(whatsApp);
-        Robolectric.setupContentProvider(WhitelistProvider.class, "com.whatsapp.provider.sticker_whitelist_check");
-
-        WhitelistProvider.result = 1;
+        installWhatsApp(context, 1);
         assertTrue(PackStatusChecker.isPackAdded(context, "id1"));
         Uri asked = WhitelistProvider.asked;
         assertEquals("/is_whitelisted", asked.getPath());
@@ -115,6 +108,17 @@ public class StickerProviderTest {
 
         WhitelistProvider.result = 0;
         assertFalse(PackStatusChecker.isPackAdded(context, "id1"));
+    }
+
+    /** Installs com.whatsapp with a whitelist check that answers result for every pack. */
+    static void installWhatsApp(Context context, int result) {
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        whatsApp.applicationInfo = new ApplicationInfo();
+        whatsApp.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(context.getPackageManager()).installPackage(whatsApp);
+        Robolectric.setupContentProvider(WhitelistProvider.class, "com.whatsapp.provider.sticker_whitelist_check");
+        WhitelistProvider.result = result;
     }
 
     private static String column(Cursor cursor, String name) {
