@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +34,7 @@ public class DownStickerTest {
     @Test
     public void searchOpensTheImageSearchInABrowser() {
         DownSticker activity = start();
-        searchButton(activity).performClick();
+        NextActivityTest.click(activity, R.string.btn_search_stickers);
 
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
@@ -48,7 +45,7 @@ public class DownStickerTest {
     public void withoutABrowserSearchShowsActivityNotFound() {
         shadowOf(app).checkActivities(true);
         DownSticker activity = start();
-        searchButton(activity).performClick();
+        NextActivityTest.click(activity, R.string.btn_search_stickers);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(app.getString(R.string.activity_not_found), ShadowToast.getTextOfLatestToast());
@@ -56,20 +53,5 @@ public class DownStickerTest {
 
     private DownSticker start() {
         return Robolectric.buildActivity(DownSticker.class, new Intent(app, DownSticker.class)).setup().get();
-    }
-
-    private Button searchButton(DownSticker activity) {
-        return find(activity.getWindow().getDecorView(), app.getString(R.string.btn_search_stickers));
-    }
-
-    private static Button find(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

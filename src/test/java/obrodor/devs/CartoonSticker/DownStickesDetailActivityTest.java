@@ -24,7 +24,6 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -92,7 +91,7 @@ public class DownStickesDetailActivityTest {
         addStickers(9);
         DownStickesDetailActivity activity = start(0);
         final RecyclerView list = activity.findViewById(R.id.list);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(11) != null);
+        DownStickesActivityTest.waitUntil(() -> list.findViewHolderForAdapterPosition(11) != null);
         assertEquals(12, list.getAdapter().getItemCount());
         for (int i = 0; i < 12; i++) {
             View adView = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.adView);
@@ -102,7 +101,7 @@ public class DownStickesDetailActivityTest {
         activity.addButton.performClick();
         final TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg);
         assertEquals("Downloading...", message.getText().toString());
-        waitUntil(() -> message.getText().toString().equals("Download Successfully"));
+        DownStickesActivityTest.waitUntil(() -> message.getText().toString().equals("Download Successfully"));
         ProgressBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.bar);
         assertEquals(100, bar.getProgress());
         assertFalse(bar.isIndeterminate());
@@ -130,12 +129,12 @@ public class DownStickesDetailActivityTest {
         addStickers(1);
         DownStickesDetailActivity activity = start(0);
         final RecyclerView list = activity.findViewById(R.id.list);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        DownStickesActivityTest.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         db.execSQL("DROP TABLE tbl_sticker");
 
         activity.addButton.performClick();
         final TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg);
-        waitUntil(() -> message.getText().toString().equals("Error: Try Again"));
+        DownStickesActivityTest.waitUntil(() -> message.getText().toString().equals("Error: Try Again"));
         assertEquals(0, isAdded("Cats"));
     }
 
@@ -172,13 +171,6 @@ public class DownStickesDetailActivityTest {
         try (Cursor c = db.rawQuery("SELECT is_added FROM tbl_StckCat WHERE c_name=?", new String[]{category})) {
             assertTrue(c.moveToFirst());
             return c.getInt(0);
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
