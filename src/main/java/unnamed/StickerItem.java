@@ -7,8 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class StickerItem {
 
-    private int rowId;
-
     @SerializedName("s_id")
     private String id;
 
@@ -19,10 +17,10 @@ public class StickerItem {
     private String category;
 
     /**
-     * Takes the tbl_sticker columns in order: st_id, s_id, s_name, s_cat.
+     * Takes the tbl_sticker columns in order: st_id, s_id, s_name, s_cat; nothing reads st_id, so
+     * it is not kept.
      */
     public StickerItem(int rowId, String id, String name, String category) {
-        this.rowId = rowId;
         this.id = id;
         this.name = name;
         this.category = category;
