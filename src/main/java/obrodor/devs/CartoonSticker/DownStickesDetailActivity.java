@@ -117,14 +117,14 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                     googleInterstitialAd.loadAd(new AdRequestParams.Builder().build());
                     if (task==1) startDownload();
                     else if (task==2)
-                        startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+                        startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isNext", getIntent().getBooleanExtra("isnext", false)));
                     else if (task==3) addStickerPack();
                 }
             });
         } else {
             if (task==1) startDownload();
             else if (task==2)
-                startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+                startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isNext", getIntent().getBooleanExtra("isnext", false)));
             else if (task==3) addStickerPack();
         }
     }
@@ -182,7 +182,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                     SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
                     if (task==1) startDownload();
                     else if (task==2)
-                        startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+                        startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isNext", getIntent().getBooleanExtra("isnext", false)));
                     else if (task==3) addStickerPack();
                 }
 
@@ -308,7 +308,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         SplashActivity.prefsEditor.putInt("AdClick",clickCount).apply();
         if(clickCount==5) showInterstitialThen(2);
         else
-            startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isnext", getIntent().getBooleanExtra("isnext", false)));
+            startActivity(new Intent(DownStickesDetailActivity.this, DownStickesActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("isNext", getIntent().getBooleanExtra("isnext", false)));
 
     }
 

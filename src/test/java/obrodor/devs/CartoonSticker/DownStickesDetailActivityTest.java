@@ -121,6 +121,12 @@ public class DownStickesDetailActivityTest {
         assertEquals(new StickerFolder(folder).getOrCreateId(context), sent.getStringExtra("sticker_pack_id"));
         assertEquals("obrodor.devs.CartoonSticker.provider", sent.getStringExtra("sticker_pack_authority"));
         assertEquals("Cats", sent.getStringExtra("sticker_pack_name"));
+
+        // Back reopens the list with the isNext it came with, under the name the list reads.
+        activity.onBackPressed();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DownStickesActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("isNext", false));
     }
 
     /** Only a failure outside the per-file download, here a missing tbl_sticker, reports the error. */
