@@ -6,14 +6,10 @@ import android.content.Context;
 
 public class AdMobInterstitial {
 
-    private String adUnitId;
-    private AdEventListener listener;
-
     public AdMobInterstitial(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequestParams request) {
@@ -27,6 +23,5 @@ public class AdMobInterstitial {
     }
 
     public void setAdListener(AdEventListener listener) {
-        this.listener = listener;
     }
 }

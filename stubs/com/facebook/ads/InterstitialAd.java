@@ -6,8 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd implements Ad {
 
-    private InterstitialAdListener listener;
-
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -18,10 +16,9 @@ public class InterstitialAd implements Ad {
     }
 
     /**
-     * Destroys the ad.
+     * Destroys the ad; there is nothing to release.
      */
     public void b() {
-        listener = null;
     }
 
     /**
@@ -38,6 +35,5 @@ public class InterstitialAd implements Ad {
     }
 
     public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
     }
 }

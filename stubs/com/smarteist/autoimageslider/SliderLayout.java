@@ -1,5 +1,5 @@
 // Stand-in for the auto image slider library's SliderLayout. It shows one slide at a time and
-// moves to the next one every scroll time; the indicator animation is only stored.
+// moves to the next one every scroll time; the indicator animation is ignored.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -21,7 +21,6 @@ public class SliderLayout extends FrameLayout {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private a indicatorAnimation = a.FILL;
     private int scrollTimeInSec = 2;
     private int current = 0;
     private boolean running = false;
@@ -50,7 +49,6 @@ public class SliderLayout extends FrameLayout {
     }
 
     public void setIndicatorAnimation(a animation) {
-        this.indicatorAnimation = animation;
     }
 
     public void setScrollTimeInSec(int seconds) {

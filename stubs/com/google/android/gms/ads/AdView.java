@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AdView banner. There is no ad server here: it keeps
-// the last request and shows nothing.
+// Stand-in for the Google Mobile Ads SDK's AdView banner. There is no ad server here: it shows
+// nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import unnamed.AdRequestParams;
 
 public class AdView extends FrameLayout {
 
-    private AdRequestParams lastRequest;
-
     public AdView(Context context) {
         super(context);
     }
@@ -21,7 +19,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequestParams request) {
-        lastRequest = request;
     }
 
     /**
