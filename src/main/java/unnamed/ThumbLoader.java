@@ -90,6 +90,19 @@ public class ThumbLoader {
     }
 
     /**
+     * Ends the worker thread once it is done with its current decode; the screen that made the
+     * loader calls it when it is destroyed.
+     */
+    public void stop() {
+
+        synchronized (queue) {
+
+            stopped = true;
+            queue.notifyAll();
+        }
+    }
+
+    /**
      * Removes only the first queued request whose path matches; returns whether one was removed.
      */
     public boolean cancelPending(String path) {
@@ -168,9 +181,10 @@ public class ThumbLoader {
         @Override
         public void run() {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
-            // The decode runs while the queue lock is held, so load() and cancelPending() wait for
-            // the current decode to finish.
+            // Only taking a request holds the queue lock; the decode runs outside it, so load() and
+            // cancelPending() never wait for a decode.
             while (true) {
+                LoadRequest request;
                 synchronized (owner.queue) {
                     if (owner.stopped) {
                         break;
@@ -186,33 +200,33 @@ public class ThumbLoader {
                         }
                         continue;
                     }
-                    LoadRequest request = owner.queue.remove(0);
+                    request = owner.queue.remove(0);
+                }
 
-                    final Bitmap bitmap = decodeBitmap(request.path);
+                final Bitmap bitmap = decodeBitmap(request.path);
 
-                    // Unreadable files are skipped, and the view keeps its placeholder.
-                    if (bitmap == null) continue;
+                // Unreadable files are skipped, and the view keeps its placeholder.
+                if (bitmap == null) continue;
 
-                    final String path = request.path;
-                    final ImageView view = request.view;
+                final String path = request.path;
+                final ImageView view = request.view;
 
-                    if (path.equals(view.getTag())) {
+                if (path.equals(view.getTag())) {
 
-                        owner.handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                // The tag is checked again on the main thread because the view may
-                                // have been rebound after the post. The bitmap is cached only when
-                                // it is shown.
-                                if (path.equals(view.getTag())) {
+                    owner.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The tag is checked again on the main thread because the view may
+                            // have been rebound after the post. The bitmap is cached only when
+                            // it is shown.
+                            if (path.equals(view.getTag())) {
 
-                                    view.setImageBitmap(bitmap);
-                                    bitmapCache.put(path, bitmap);
-                                }
+                                view.setImageBitmap(bitmap);
+                                bitmapCache.put(path, bitmap);
                             }
-                        });
+                        }
+                    });
 
-                    }
                 }
             }
         }

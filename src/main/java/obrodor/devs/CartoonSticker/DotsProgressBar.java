@@ -124,8 +124,14 @@ public class DotsProgressBar extends View {
 				}
 			}
 			invalidate();
-			// Reposts itself forever; only startAnimation removes pending runs.
+			// Reposts itself until the view is detached.
 			handler.postDelayed(animator, 300);
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(animator);
+		super.onDetachedFromWindow();
 	}
 }

@@ -57,6 +57,8 @@ public class DownStickesActivity extends AppCompatActivity {
 
 		// Add the ad choices view
 		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban2, container, false);
+		// A rebound row drops the ad it showed before.
+		container.removeAllViews();
 		container.addView(adChoicesContainer);
 		RelativeLayout adChoicesContainer1 = (RelativeLayout) adChoicesContainer.findViewById(R.id.ad_choices_container);
 		AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
@@ -266,6 +268,8 @@ public class DownStickesActivity extends AppCompatActivity {
 		@Override
 		protected Object doInBackground(Object... urls) {
 
+			// The rows go into a list of the task's own; the adapter's list takes them on the UI thread.
+			ArrayList<StickerCategory> rows = new ArrayList<>();
 			Cursor mCursor = database.rawQuery("SELECT * FROM tbl_StckCat ", null);
 			if (mCursor.moveToFirst()) {
 				int j = 0;
@@ -277,24 +281,25 @@ public class DownStickesActivity extends AppCompatActivity {
 						j++;
 						// The id 0 and the name "Ad" mark a placeholder. The adapter picks view
 						// types by position, not by these values.
-						categories.add(new StickerCategory(0, "Ad", 0));
+						rows.add(new StickerCategory(0, "Ad", 0));
 					}
 					j++;
 					StickerCategory category = new StickerCategory(mCursor.getInt(0), mCursor.getString(1), mCursor.getInt(2));
-					categories.add(category);
+					rows.add(category);
 				} while (mCursor.moveToNext());
 			}
 			// An empty table adds no rows at all, not even an ad slot.
 			mCursor.close();
 
-			return true;
+			return rows;
 		}
 
 		@Override
-		protected void onPostExecute(Object success) {
+		protected void onPostExecute(Object rows) {
 
 
-			// The adapter is rebuilt on the UI thread after the background fill.
+			// The rows join the list and the adapter is rebuilt, both on the UI thread.
+			categories.addAll((ArrayList<StickerCategory>) rows);
 			adapter = new StickerAdapter(categories);
 			recyclerView.setAdapter(adapter);
 

@@ -82,6 +82,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     private void populateNativeAd(RelativeLayout adContainer, NativeBannerAd nativeBannerAd,int ban_int) {
         nativeBannerAd.u();
         LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(ban_int, adContainer, false);
+        // A rebound row drops the ad it showed before.
+        adContainer.removeAllViews();
         adContainer.addView(adView);
 
         RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
@@ -475,6 +477,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
         protected Boolean downloadStickers(String... params) {
             Cursor cursor;
+            // Cleared when a sticker file fails to download, so the task then reports the error.
+            boolean complete = true;
             try {
                 cursor = database.rawQuery("SELECT * FROM tbl_sticker WHERE s_cat = ?", new String[]{String.valueOf(category)});
                 if (cursor.moveToFirst()) {
@@ -486,7 +490,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                         try {
                             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                             httpURLConnection.setRequestMethod("GET");
-                            httpURLConnection.setDoOutput(true);
+                            httpURLConnection.setDoOutput(false);
                             httpURLConnection.connect();
                             fileName = url.substring(url.lastIndexOf(47) + 1);
                             Log.i("Local filename:", "" + fileName);
@@ -510,6 +514,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                                 Log.i("Progress==>", "downloadedSize:" + downloadedSize + "totalSize:" + contentLength);
                             }
                             fileOutputStream.close();
+                            inputStream.close();
+                            httpURLConnection.disconnect();
                             if (downloadedSize == contentLength) {
                                 filePath = file.getPath();
                             }
@@ -517,13 +523,14 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                             e.printStackTrace();
                         } catch (IOException e) {
                             filePath = null;
+                            complete = false;
                             e.printStackTrace();
                         }
                         Log.i("filepath:", " " + filePath);
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
-                return Boolean.valueOf(true);
+                return Boolean.valueOf(complete);
             } catch (Exception e) {
                 return Boolean.valueOf(false);
             }
@@ -537,6 +544,9 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 message = "Download Successfully";
             } else {
                 message = "Error: Try Again";
+                // The button comes back so the download can be tried again.
+                addButton.setEnabled(true);
+                addButton.setClickable(true);
             }
             messageView.setText("" + message);
             progressBar.setVisibility(8);
@@ -567,23 +577,26 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
         protected Object doInBackground(Object... params) {
             int count=0;
+            // The rows go into a list of the task's own; the adapter's list takes them on the UI thread.
+            ArrayList<StickerItem> rows = new ArrayList<>();
             Cursor cursor = database.rawQuery("SELECT * FROM tbl_sticker WHERE s_cat = ?", new String[]{String.valueOf(category)});
             if (cursor.moveToFirst()) {
                 do {
                     // every fifth grid slot is reserved for an ad
                     if (count % 5 == 0) {
-                        stickers.add(new StickerItem(0, "Ad", "Ad", "Ad"));
+                        rows.add(new StickerItem(0, "Ad", "Ad", "Ad"));
                         count++;
                     }
                     count++;
-                    stickers.add(new StickerItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                    rows.add(new StickerItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
                 } while (cursor.moveToNext());
             }
             cursor.close();
-            return Boolean.valueOf(true);
+            return rows;
         }
 
-        protected void onPostExecute(Object result) {
+        protected void onPostExecute(Object rows) {
+            stickers.addAll((ArrayList<StickerItem>) rows);
             adapter = new StickerAdapter(stickers);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -103,9 +103,7 @@ public class ExitActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike the slider clicks, this has no web fallback, so it throws if no store app
-                // handles market links.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                rateClick(view);
             }
         });
     }
@@ -150,6 +148,12 @@ public class ExitActivity extends AppCompatActivity {
     }
 
     public void rateClick(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        // Like the slider clicks, it falls back to the store's web page when no store app handles
+        // market links.
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 }

@@ -20,6 +20,8 @@ public class StickerPackActivity extends AppCompatActivity {
 
     public static final String EXTRA_PACK_PATH = "pack_path";
 
+    private ThumbLoader thumbLoader;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,7 @@ public class StickerPackActivity extends AppCompatActivity {
 
         final StickerFolder pack = new StickerFolder(new File(getIntent().getStringExtra(EXTRA_PACK_PATH)));
         getSupportActionBar().setTitle(pack.getName());
-        final ThumbLoader thumbLoader = new ThumbLoader(getResources().getDimensionPixelSize(R.dimen.sticker_item_in_pack_list));
+        thumbLoader = new ThumbLoader(getResources().getDimensionPixelSize(R.dimen.sticker_item_in_pack_list));
 
         GridView grid = (GridView) findViewById(R.id.sticker_grid);
         grid.setAdapter(new BaseAdapter() {
@@ -53,5 +55,11 @@ public class StickerPackActivity extends AppCompatActivity {
                 return cell;
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        thumbLoader.stop();
+        super.onDestroy();
     }
 }

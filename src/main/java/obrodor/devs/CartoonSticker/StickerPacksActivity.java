@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.provider.Browser;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -503,6 +504,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         // Destroy interstitial ad before activity destruction
         if (interstitialAd != null)
             interstitialAd.b();
+        iconLoader.stop();
         super.onDestroy();
     }
 
@@ -563,12 +565,11 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
                 }
             };
 
-            handler.postAtTime(r, System.currentTimeMillis() + 3000);
+            handler.postAtTime(r, SystemClock.uptimeMillis() + 3000);
             handler.postDelayed(r, 3000);
 
         } else {
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(rateIntent);
+            rateApp();
             SplashActivity.prefs.edit().putBoolean("dontshowagain", true).commit();
             StickerPacksActivity.this.finish();
             dialog.dismiss();

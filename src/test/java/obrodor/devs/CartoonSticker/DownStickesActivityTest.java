@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Job 8: the category list. A tall screen lays out all twelve rows at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +77,8 @@ public class DownStickesActivityTest {
             db.execSQL("INSERT INTO tbl_StckCat (c_name,is_added) VALUES (?,?)", new Object[]{"Cat" + i, i == 6 ? 1 : 0});
         }
 
-        DownStickesActivity activity = Robolectric.buildActivity(DownStickesActivity.class,
-                new Intent(context, DownStickesActivity.class).putExtra("isNext", true)).setup().get();
+        DownStickesActivity activity = startAndLoad(DownStickesActivity.class,
+                new Intent(context, DownStickesActivity.class).putExtra("isNext", true));
         final RecyclerView list = activity.findViewById(R.id.list);
         // the rows are in once the last one is laid out
         waitUntil(() -> list.findViewHolderForAdapterPosition(11) != null);
@@ -105,6 +108,20 @@ public class DownStickesActivityTest {
         assertEquals(1, next.getIntExtra("Added", -1));
         assertEquals(6, next.getIntExtra("C_id", -1));
         assertTrue(next.getBooleanExtra("isnext", false));
+    }
+
+    /**
+     * Starts the screen with its background load held back, then runs the load: the rows it reads
+     * join the list that the adapter shows only on the UI thread.
+     */
+    static <T extends Activity> T startAndLoad(Class<T> screen, Intent intent) {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        background.runAll();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+        return activity;
     }
 
     static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -72,7 +72,8 @@ public class DownStickesDetailActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("bytes of " + request.getPath().replace(FILES, ""));
+                String file = request.getPath().replace(FILES, "");
+                return file.equals("gone.png") ? new MockResponse().setResponseCode(404) : new MockResponse().setBody("bytes of " + file);
             }
         });
         server.start();
@@ -89,7 +90,7 @@ public class DownStickesDetailActivityTest {
     @Test
     public void downloadsTheCategoryAndSendsItToWhatsApp() throws Exception {
         addStickers(9);
-        DownStickesDetailActivity activity = start(0);
+        DownStickesDetailActivity activity = DownStickesActivityTest.startAndLoad(DownStickesDetailActivity.class, intent(0));
         final RecyclerView list = activity.findViewById(R.id.list);
         DownStickesActivityTest.waitUntil(() -> list.findViewHolderForAdapterPosition(11) != null);
         assertEquals(12, list.getAdapter().getItemCount());
@@ -129,15 +130,21 @@ public class DownStickesDetailActivityTest {
         assertTrue(back.getBooleanExtra("isNext", false));
     }
 
-    /** Only a failure outside the per-file download, here a missing tbl_sticker, reports the error. */
+    /** A sticker file the server does not have, or a failure outside the per-file download, here a missing tbl_sticker, reports the error. */
     @Test
     public void failedDownloadShowsTryAgain() throws Exception {
-        addStickers(1);
+        addStickers(2);
+        db.execSQL("INSERT INTO tbl_sticker (s_id,s_name,s_cat) VALUES ('c0','gone.png','Cats')");
         DownStickesDetailActivity activity = start(0);
         final RecyclerView list = activity.findViewById(R.id.list);
-        DownStickesActivityTest.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
-        db.execSQL("DROP TABLE tbl_sticker");
+        DownStickesActivityTest.waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
 
+        activity.addButton.performClick();
+        final TextView fileMissing = ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg);
+        DownStickesActivityTest.waitUntil(() -> fileMissing.getText().toString().equals("Error: Try Again"));
+        assertEquals(0, isAdded("Cats"));
+
+        db.execSQL("DROP TABLE tbl_sticker");
         activity.addButton.performClick();
         final TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg);
         DownStickesActivityTest.waitUntil(() -> message.getText().toString().equals("Error: Try Again"));
@@ -168,9 +175,12 @@ public class DownStickesDetailActivityTest {
 
     /** Starts the screen with the extras DownStickesActivity sends for the category Cats (c_id 2). */
     private DownStickesDetailActivity start(int added) {
-        Intent intent = new Intent(context, DownStickesDetailActivity.class)
+        return Robolectric.buildActivity(DownStickesDetailActivity.class, intent(added)).setup().get();
+    }
+
+    private Intent intent(int added) {
+        return new Intent(context, DownStickesDetailActivity.class)
                 .putExtra("Category", "Cats").putExtra("Added", added).putExtra("C_id", 2).putExtra("isnext", true);
-        return Robolectric.buildActivity(DownStickesDetailActivity.class, intent).setup().get();
     }
 
     private int isAdded(String category) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -79,6 +82,23 @@ public class ExitActivityTest {
         assertEquals("market://details?id=obrodor.devs.CartoonSticker", rate.getDataString());
         NextActivityTest.click(exit, R.string.btn_exit);
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void rateOpensTheStoresWebPageWhenNoStoreAppIsInstalled() {
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=obrodor.devs.CartoonSticker"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(exit.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(exit.getApplication()).checkActivities(true);
+
+        exit.findViewById(R.id.btn_start).performClick();
+        assertEquals(web.getData(), shadowOf(exit).getNextStartedActivity().getData());
+        NextActivityTest.click(exit, R.string.btn_rate);
+        assertEquals(web.getData(), shadowOf(exit).getNextStartedActivity().getData());
     }
 
     @Test

@@ -118,6 +118,10 @@ public class NextActivityTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(0, SplashActivity.prefs.getInt("AdClick", 0));
+
+        // An interrupted request delivers no results and counts as a denial.
+        home.onRequestPermissionsResult(1112, new String[0], new int[0]);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     static void click(Activity activity, int text) {

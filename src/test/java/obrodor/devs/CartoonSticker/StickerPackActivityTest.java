@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerPackActivityTest {
@@ -31,7 +32,9 @@ public class StickerPackActivityTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerPackActivity.class)
                 .putExtra(StickerPackActivity.EXTRA_PACK_PATH, dir.getAbsolutePath());
-        StickerPackActivity activity = Robolectric.buildActivity(StickerPackActivity.class, intent).setup().get();
+        long workers = workers();
+        ActivityController<StickerPackActivity> controller = Robolectric.buildActivity(StickerPackActivity.class, intent).setup();
+        StickerPackActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Cats", activity.getSupportActionBar().getTitle().toString());
@@ -42,5 +45,14 @@ public class StickerPackActivityTest {
             assertEquals(grid.getAdapter().getItem(i), grid.getChildAt(i).getTag());
             assertEquals(dir.getAbsolutePath(), new File((String) grid.getAdapter().getItem(i)).getParent());
         }
+
+        // Its thumbnail loader's thread ends with the screen.
+        assertEquals(workers + 1, workers());
+        controller.destroy();
+        DownStickesActivityTest.waitUntil(() -> workers() == workers);
+    }
+
+    private static long workers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("StickerThumbLoader")).count();
     }
 }
