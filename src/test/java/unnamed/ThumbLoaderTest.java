@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -55,7 +56,9 @@ public class ThumbLoaderTest {
         };
         loader.load("first.png", new ImageView(RuntimeEnvironment.getApplication()));
         assertTrue(decoding.await(5, TimeUnit.SECONDS));
-        Executors.newSingleThreadScheduledExecutor().schedule(done::countDown, 2, TimeUnit.SECONDS);
+        ScheduledExecutorService release = Executors.newSingleThreadScheduledExecutor();
+        release.schedule(done::countDown, 2, TimeUnit.SECONDS);
+        release.shutdown();
 
         long start = System.nanoTime();
         loader.load("second.png", new ImageView(RuntimeEnvironment.getApplication()));
