@@ -12,26 +12,26 @@ public class InterstitialAd implements Ad {
     /**
      * Loads the ad; nothing loads here.
      */
-    public void a() {
+    public void loadAd() {
     }
 
     /**
      * Destroys the ad; there is nothing to release.
      */
-    public void b() {
+    public void destroy() {
     }
 
     /**
      * Whether an ad is loaded; never here.
      */
-    public boolean c() {
+    public boolean isAdLoaded() {
         return false;
     }
 
     /**
      * Shows the ad; does nothing since none is loaded.
      */
-    public void d() {
+    public void show() {
     }
 
     public void setAdListener(InterstitialAdListener listener) {

@@ -26,7 +26,7 @@ public class NativeBannerAd implements Ad {
     /**
      * Loads the ad: with no ad server, the listener is told of an error.
      */
-    public void i() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -37,26 +37,26 @@ public class NativeBannerAd implements Ad {
         });
     }
 
-    public void u() {
+    public void unregisterView() {
     }
 
-    public String n() {
+    public String getAdCallToAction() {
         return null;
     }
 
-    public boolean k() {
+    public boolean hasCallToAction() {
         return false;
     }
 
-    public String m() {
+    public String getAdvertiserName() {
         return null;
     }
 
-    public String o() {
+    public String getAdSocialContext() {
         return null;
     }
 
-    public String p() {
+    public String getSponsoredTranslation() {
         return null;
     }
 

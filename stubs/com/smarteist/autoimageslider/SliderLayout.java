@@ -16,7 +16,7 @@ public class SliderLayout extends FrameLayout {
     /**
      * Indicator animations.
      */
-    public enum a {
+    public enum Animations {
         FILL
     }
 
@@ -48,7 +48,7 @@ public class SliderLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setIndicatorAnimation(a animation) {
+    public void setIndicatorAnimation(Animations animation) {
     }
 
     public void setScrollTimeInSec(int seconds) {
@@ -58,7 +58,7 @@ public class SliderLayout extends FrameLayout {
     /**
      * Adds a slide; only the current slide is visible.
      */
-    public void a(SliderItemView slide) {
+    public void addSliderView(SliderItemView slide) {
         slide.setVisibility(getChildCount() == 0 ? View.VISIBLE : View.GONE);
         addView(slide, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (getChildCount() >= 2 && !running) {

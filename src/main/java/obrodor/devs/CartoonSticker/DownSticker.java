@@ -41,7 +41,7 @@ public class DownSticker extends AppCompatActivity {
 
 	private void showNativeAd(NativeBannerAd nativeAd) {
 		// Clears any earlier registration before the views are rebuilt.
-		nativeAd.u();
+		nativeAd.unregisterView();
 
 		// Add the ad choices view
 		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
@@ -60,11 +60,11 @@ public class DownSticker extends AppCompatActivity {
 		Button nativeAdCallToAction = (Button) adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
-		nativeAdCallToAction.setText(nativeAd.n());
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdSocialContext.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.p());
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// Create a list of clickable views
 		List<View> clickableViews = new ArrayList<>();
@@ -123,11 +123,11 @@ public class DownSticker extends AppCompatActivity {
 
 	public void showInterstitialAd(final int action) {
 		// When the ad isn't loaded, the Google interstitial is tried instead.
-		if (interstitialAd.c()) {
-			interstitialAd.d();
+		if (interstitialAd.isAdLoaded()) {
+			interstitialAd.show();
 			interstitialAd.setAdListener(new InterstitialAdListener() {
 				@Override
-				public void a(Ad ad) {
+				public void onAdLoaded(Ad ad) {
 				}
 
 				@Override
@@ -138,7 +138,7 @@ public class DownSticker extends AppCompatActivity {
 				}
 
 				@Override
-				public void d(Ad ad) {
+				public void onInterstitialDismissed(Ad ad) {
 					// The instance is replaced so the next show has a fresh ad, and the shared
 					// counter then restarts at 0.
 					loadInterstitialAd();
@@ -150,17 +150,17 @@ public class DownSticker extends AppCompatActivity {
 				}
 
 				@Override
-				public void b(Ad ad) {
+				public void onAdClicked(Ad ad) {
 
 				}
 
 				@Override
-				public void c(Ad ad) {
+				public void onLoggingImpression(Ad ad) {
 
 				}
 
 				@Override
-				public void e(Ad ad) {
+				public void onInterstitialDisplayed(Ad ad) {
 
 				}
 			});
@@ -170,7 +170,7 @@ public class DownSticker extends AppCompatActivity {
 
 	public void loadInterstitialAd() {
 		interstitialAd = new InterstitialAd(this, getString(R.string.fb_int5));
-		interstitialAd.a();
+		interstitialAd.loadAd();
 	}
 
 	public void loadGoogleInterstitial() {
@@ -231,7 +231,7 @@ public class DownSticker extends AppCompatActivity {
 		nativeAd.setAdListener(new NativeAdListener() {
 
 			@Override
-			public void a(Ad ad) {
+			public void onAdLoaded(Ad ad) {
 				// Any callback that isn't for the current ad falls back to a Google banner.
 				if (nativeAd == null || nativeAd != ad) {
 					nativeAdContainer.setVisibility(View.GONE);
@@ -253,20 +253,20 @@ public class DownSticker extends AppCompatActivity {
 			}
 
 			@Override
-			public void b(Ad ad) {
+			public void onAdClicked(Ad ad) {
 			}
 
 			@Override
-			public void c(Ad ad) {
+			public void onLoggingImpression(Ad ad) {
 			}
 
 			@Override
-			public void e(Ad ad) {
+			public void onMediaDownloaded(Ad ad) {
 			}
 		});
 
 		// Initiate a request to load an ad.
-		nativeAd.i();
+		nativeAd.loadAd();
 
 		// Both interstitials start loading at creation so they may be ready by the time the fifth
 		// click comes.
@@ -278,10 +278,10 @@ public class DownSticker extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		if (interstitialAd != null) {
-			interstitialAd.b();
+			interstitialAd.destroy();
 		}
 		super.onDestroy();
 	}
@@ -300,7 +300,7 @@ public class DownSticker extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onPause();
 	}

@@ -53,7 +53,7 @@ public class DownStickesActivity extends AppCompatActivity {
 	boolean isNext = false;
 
 	private void showNativeAd(RelativeLayout container, NativeBannerAd nativeAd) {
-		nativeAd.u();
+		nativeAd.unregisterView();
 
 		// Add the ad choices view
 		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban2, container, false);
@@ -72,11 +72,11 @@ public class DownStickesActivity extends AppCompatActivity {
 		Button nativeAdCallToAction = (Button) adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
-		nativeAdCallToAction.setText(nativeAd.n());
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdSocialContext.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.p());
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// Create a list of clickable views
 		List<View> clickableViews = new ArrayList<>();
@@ -133,11 +133,11 @@ public class DownStickesActivity extends AppCompatActivity {
 	 * The position is used only with action 1; back passes 0, which is ignored.
 	 */
 	public void showInterstitialAd(final int action, final int position) {
-		if (interstitialAd.c()) {
-			interstitialAd.d();
+		if (interstitialAd.isAdLoaded()) {
+			interstitialAd.show();
 			interstitialAd.setAdListener(new InterstitialAdListener() {
 				@Override
-				public void a(Ad ad) {
+				public void onAdLoaded(Ad ad) {
 				}
 
 				@Override
@@ -146,7 +146,7 @@ public class DownStickesActivity extends AppCompatActivity {
 				}
 
 				@Override
-				public void d(Ad ad) {
+				public void onInterstitialDismissed(Ad ad) {
 					loadInterstitialAd();
 					SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
 					if (action == 1)
@@ -157,17 +157,17 @@ public class DownStickesActivity extends AppCompatActivity {
 
 
 				@Override
-				public void b(Ad ad) {
+				public void onAdClicked(Ad ad) {
 
 				}
 
 				@Override
-				public void c(Ad ad) {
+				public void onLoggingImpression(Ad ad) {
 
 				}
 
 				@Override
-				public void e(Ad ad) {
+				public void onInterstitialDisplayed(Ad ad) {
 
 				}
 			});
@@ -177,7 +177,7 @@ public class DownStickesActivity extends AppCompatActivity {
 
 	public void loadInterstitialAd() {
 		interstitialAd = new InterstitialAd(this, getString(R.string.fb_int7));
-		interstitialAd.a();
+		interstitialAd.loadAd();
 	}
 
 	public void loadGoogleInterstitial() {
@@ -312,7 +312,7 @@ public class DownStickesActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		if (interstitialAd != null) {
-			interstitialAd.b();
+			interstitialAd.destroy();
 		}
 		super.onDestroy();
 	}
@@ -398,7 +398,7 @@ public class DownStickesActivity extends AppCompatActivity {
 				adHolder.nativeAd.setAdListener(new NativeAdListener() {
 
 					@Override
-					public void a(Ad ad) {
+					public void onAdLoaded(Ad ad) {
 						// A callback for an ad other than this holder's current one shows the
 						// Google banner instead.
 						if (adHolder.nativeAd == null || adHolder.nativeAd != ad) {
@@ -421,20 +421,20 @@ public class DownStickesActivity extends AppCompatActivity {
 					}
 
 					@Override
-					public void b(Ad ad) {
+					public void onAdClicked(Ad ad) {
 					}
 
 					@Override
-					public void c(Ad ad) {
+					public void onLoggingImpression(Ad ad) {
 					}
 
 					@Override
-					public void e(Ad ad) {
+					public void onMediaDownloaded(Ad ad) {
 					}
 				});
 
 				// Initiate a request to load an ad.
-				adHolder.nativeAd.i();
+				adHolder.nativeAd.loadAd();
 			}
 
 		}

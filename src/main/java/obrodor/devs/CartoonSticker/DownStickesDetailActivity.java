@@ -80,7 +80,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     int catId=0;
 
     private void populateNativeAd(RelativeLayout adContainer, NativeBannerAd nativeBannerAd,int ban_int) {
-        nativeBannerAd.u();
+        nativeBannerAd.unregisterView();
         LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(ban_int, adContainer, false);
         // A rebound row drops the ad it showed before.
         adContainer.removeAllViews();
@@ -94,14 +94,14 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeBannerAd.n());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(
-                nativeBannerAd.k() ?
+                nativeBannerAd.hasCallToAction() ?
                         View.VISIBLE :
                         View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd.m());
-        nativeAdSocialContext.setText(nativeBannerAd.o());
-        sponsoredLabel.setText(nativeBannerAd.p());
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
@@ -155,11 +155,11 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         }
     }
     public void showInterstitialThen(final int task) {
-        if (interstitialAd.c()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
@@ -169,17 +169,17 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     loadInterstitialAd();
                     SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
                     if (task==1) startDownload();
@@ -189,7 +189,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void e(Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
             });
@@ -200,7 +200,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_int8));
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
     public void loadGoogleInterstitial()
     {
@@ -275,17 +275,17 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         if (this.interstitialAd != null) {
-            this.interstitialAd.b();
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }
 
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onPause();
     }
@@ -366,7 +366,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 final AdViewHolder holder = (AdViewHolder) viewHolder;
                 holder.nativeAd = new NativeBannerAd(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb7));
                 holder.nativeAd.setAdListener(new NativeAdListener() {
-                    public void a(Ad ad) {
+                    public void onAdLoaded(Ad ad) {
                         if (holder.nativeAd == null || holder.nativeAd != ad) {
                             holder.adContainer.setVisibility(8);
                             holder.adView.setVisibility(0);
@@ -378,7 +378,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                         populateNativeAd(holder.adContainer, holder.nativeAd,R.layout.native_ban1);
                     }
 
-                    public void b(Ad ad) {
+                    public void onAdClicked(Ad ad) {
                     }
 
                     public void onError(Ad ad, AdError error) {
@@ -387,13 +387,13 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                         holder.adView.loadAd(new AdRequestParams.Builder().build());
                     }
 
-                    public void e(Ad ad) {
+                    public void onMediaDownloaded(Ad ad) {
                     }
 
-                    public void c(Ad ad) {
+                    public void onLoggingImpression(Ad ad) {
                     }
                 });
-                holder.nativeAd.i();
+                holder.nativeAd.loadAd();
             } else {
                 StickerViewHolder stickerViewHolder = (StickerViewHolder) viewHolder;
                 String url = System.getProperty("sticker.server", "http://stickers-host.example/") + "StickerMaker/stickers/Cartoon/" + items.get(position).getFolder() + "/" + items.get(position).getFileName();
@@ -433,7 +433,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
             adContainer = dialogView.findViewById(R.id.native_banner_ad_container);
             nativeBannerAd = new NativeBannerAd(DownStickesDetailActivity.this, getResources().getString(R.string.fb_nb6));
             nativeBannerAd.setAdListener(new NativeAdListener() {
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
                     if (nativeBannerAd == null || nativeBannerAd != ad) {
                         adContainer.setVisibility(8);
                         adView.setVisibility(0);
@@ -445,7 +445,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                     populateNativeAd(adContainer, nativeBannerAd, R.layout.native_ban);
                 }
 
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
                 }
 
                 public void onError(Ad ad, AdError error) {
@@ -454,13 +454,13 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                     adView.loadAd(new AdRequestParams.Builder().build());
                 }
 
-                public void e(Ad ad) {
+                public void onMediaDownloaded(Ad ad) {
                 }
 
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
                 }
             });
-            nativeBannerAd.i();
+            nativeBannerAd.loadAd();
             messageView = (TextView) dialogView.findViewById(R.id.txtmsg);
             messageView.setText("Downloading...");
             okButton = (Button) dialogView.findViewById(R.id.btnok);

@@ -86,7 +86,7 @@ public class ExitActivity extends AppCompatActivity {
         exitLayout.setVisibility(View.GONE);
 
         imageSlider = (SliderLayout) findViewById(R.id.imageSlider);
-        imageSlider.setIndicatorAnimation(SliderLayout.a.FILL);
+        imageSlider.setIndicatorAnimation(SliderLayout.Animations.FILL);
         imageSlider.setScrollTimeInSec(5);
         // Runs after bannerList is filled above; it adds one slide per cached banner.
         loadSliderImages();
@@ -133,7 +133,7 @@ public class ExitActivity extends AppCompatActivity {
                 }
             });
 
-            imageSlider.a(textSliderView);
+            imageSlider.addSliderView(textSliderView);
         }
     }
 

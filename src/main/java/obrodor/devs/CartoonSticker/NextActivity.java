@@ -77,7 +77,7 @@ public class NextActivity extends AppCompatActivity {
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_nb1));
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // A load callback for any ad other than the current banner falls back to the AdMob
                 // banner.
                 if (nativeBannerAd == null || nativeBannerAd != ad) {
@@ -101,30 +101,30 @@ public class NextActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
 
         // The listener is attached first so no load callback is missed.
-        nativeBannerAd.i();
+        nativeBannerAd.loadAd();
 
         loadGoogleInterstitial();
         loadFacebookInterstitial();
     }
 
     private void populateNativeAd(NativeBannerAd nativeAd) {
-        nativeAd.u();
+        nativeAd.unregisterView();
 
         // attachToRoot is false because the view is added explicitly on the next line.
         LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeBannerContainer, false);
@@ -141,13 +141,13 @@ public class NextActivity extends AppCompatActivity {
         AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_icon_view);
 
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd.n());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE, not GONE, keeps the layout space when there is no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdSocialContext.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
@@ -160,11 +160,11 @@ public class NextActivity extends AppCompatActivity {
      * screen picks the destination: 1 sticker packs, 2 tips, 3 downloaded stickers.
      */
     public void showInterstitialAd(final int screen) {
-        if (interstitialAd.c()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
@@ -176,17 +176,17 @@ public class NextActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     // A fresh ad is loaded for the next fifth click, and the counter is reset to 0
                     // to restart the count.
                     loadFacebookInterstitial();
@@ -202,7 +202,7 @@ public class NextActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void e(Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
             });
@@ -265,7 +265,7 @@ public class NextActivity extends AppCompatActivity {
      */
     public void loadFacebookInterstitial() {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_int1));
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     public void RateClick(View view) {
@@ -376,7 +376,7 @@ public class NextActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
         super.onPause();
@@ -385,11 +385,11 @@ public class NextActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
 
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
 
         super.onDestroy();

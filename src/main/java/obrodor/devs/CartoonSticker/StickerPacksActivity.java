@@ -71,7 +71,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
     View dialogView;
 
     private void populateNativeAd(NativeBannerAd nativeBannerAd) {
-        nativeBannerAd.u();
+        nativeBannerAd.unregisterView();
 
         // Add the AdChoices icon
         LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
@@ -88,12 +88,12 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         Button nativeAdCallToAction = adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
 
         // Set the buttons text labels and show/hide based on whether or not they are supported.
-        nativeAdCallToAction.setText(nativeBannerAd.n());
-        nativeAdCallToAction.setVisibility(nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-        nativeAdTitle.setText(nativeBannerAd.m());
-        nativeAdSocialContext.setText(nativeBannerAd.o());
-        sponsoredLabel.setText(nativeBannerAd.p());
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
@@ -255,11 +255,11 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
 
     // Shows the Facebook interstitial if it is loaded, otherwise falls back to openScreen.
     public void showInterstitialThen(final int target, final StickerFolder stickerFolder) {
-        if (interstitialAd.c()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(Ad ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
@@ -271,17 +271,17 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     // Load a fresh instance right away so the next time the counter reaches 5
                     // there is something to show. The counter is reset before navigating, so the
                     // following 5 actions go straight to their screens.
@@ -298,7 +298,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
                 }
 
                 @Override
-                public void e(Ad ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
             });
@@ -308,7 +308,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
 
     public void loadFacebookInterstitial() {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_int3));
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     public void loadGoogleInterstitial() {
@@ -412,7 +412,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
 
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Guard against a callback for another ad object or after nativeAd was cleared. In
                 // that case fall back to the banner AdView exactly as in the error path.
                 if (nativeAd == null || nativeAd != ad) {
@@ -434,22 +434,22 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
         // Load the native ad.
-        nativeAd.i();
+        nativeAd.loadAd();
 
 
         loadGoogleInterstitial();
@@ -499,11 +499,11 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
     @Override
     public void onDestroy() {
         if (adView != null)
-            adView.c();
+            adView.destroy();
 
         // Destroy interstitial ad before activity destruction
         if (interstitialAd != null)
-            interstitialAd.b();
+            interstitialAd.destroy();
         iconLoader.stop();
         super.onDestroy();
     }
@@ -542,7 +542,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
     @Override
     public void onPause() {
         if (adView != null)
-            adView.c();
+            adView.destroy();
         super.onPause();
     }
 

@@ -24,6 +24,6 @@ public class AdView extends FrameLayout {
     /**
      * Destroys the banner; there is nothing to release.
      */
-    public void c() {
+    public void destroy() {
     }
 }
