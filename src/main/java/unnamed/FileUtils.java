@@ -29,8 +29,7 @@ public class FileUtils {
     }
 
     public static String getExtension(String path) {
-        // 46 is the character code for '.'.
-        int extensionPosition = path.lastIndexOf(46);
+        int extensionPosition = path.lastIndexOf('.');
         int lastSeperator = path.lastIndexOf(File.separator);
         // A dot that comes before the last separator belongs to a folder name, so the file has no
         // extension and "" is returned.

@@ -3,6 +3,7 @@ package obrodor.devs.CartoonSticker;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Browser;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -182,14 +183,14 @@ public class DownSticker extends AppCompatActivity {
 
 	public void openBrowser() {
 
-		Intent goSearch = new Intent("android.intent.action.VIEW",
+		Intent goSearch = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("https://www.google.com/search?tbs=itp%3Aclipart%2Csur%3Afc%2Cic%3Atrans&tbm=isch&sa=1&q=funny&oq=funny" ));
 
 		// These extras ask a browser to reuse its tab for this app or open a new one; apps that
 		// ignore them still handle the VIEW intent.
 		goSearch.putExtra(
-				"com.android.browser.application_id", getPackageName());
-		goSearch.putExtra("create_new_tab", true);
+				Browser.EXTRA_APPLICATION_ID, getPackageName());
+		goSearch.putExtra(Browser.EXTRA_CREATE_NEW_TAB, true);
 		try {
 			startActivity(goSearch);
 		} catch (Exception e) {

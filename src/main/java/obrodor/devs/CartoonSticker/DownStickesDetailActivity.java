@@ -137,12 +137,12 @@ public class DownStickesDetailActivity extends AppCompatActivity {
             return;
         }
 
-        if (stickerPack.files != null && stickerPack.files.length >= 3) {
+        if (stickerPack.files != null && stickerPack.files.length >= StickerProvider.maxPaddingRows) {
 
             Intent intent = new Intent();
             intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
             intent.putExtra("sticker_pack_id", stickerPack.getOrCreateId(this));
-            intent.putExtra("sticker_pack_authority", "obrodor.devs.CartoonSticker.provider");
+            intent.putExtra("sticker_pack_authority", StickerProvider.AUTHORITY);
             intent.putExtra("sticker_pack_name", stickerPack.getName());
             try {
                 updateButtons();
@@ -215,7 +215,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         addButton.setEnabled(false);
         addButton.setClickable(false);
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.execute(new String[]{""});
+        downloadTask.execute("");
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -229,9 +229,9 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         catId=getIntent().getIntExtra("C_id",0);
         getSupportActionBar().setTitle(category+" Stickers");
         directory = new File(Environment.getExternalStorageDirectory() + "/"+category);
-        database = openOrCreateDatabase("db_sticker", 0, null);
+        database = openOrCreateDatabase("db_sticker", MODE_PRIVATE, null);
         LoadStickersTask loadTask = new LoadStickersTask();
-        loadTask.execute(new String[]{""});
+        loadTask.execute("");
         recyclerView = (RecyclerView) findViewById(R.id.list);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
@@ -242,7 +242,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         stickerPack.enabled = PackStatusChecker.isPackAdded(this.getApplicationContext(), stickerPack.getOrCreateId(this.getApplicationContext()));
         addButton = (Button) findViewById(R.id.add);
         addedButton = (Button) findViewById(R.id.added);
-        addedButton.setVisibility(8);
+        addedButton.setVisibility(View.GONE);
         if (added==1 && directory.exists()) updateButtons();
 
         addedButton.setOnClickListener(new View.OnClickListener() {
@@ -268,7 +268,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     }
 
     public void updateButtons() {
-        addButton.setVisibility(8);
+        addButton.setVisibility(View.GONE);
         // the "add to WhatsApp" button only shows while the pack is not added yet
         addedButton.setVisibility(stickerPack.enabled ? View.GONE : View.VISIBLE);
     }
@@ -293,9 +293,9 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 finish();
-            } else if (resultCode == 0 && intent != null) {
+            } else if (resultCode == RESULT_CANCELED && intent != null) {
                 String validationError = intent.getStringExtra("validation_error");
                 if (validationError != null) {
                     WalsLog.logError("Validation failed:" + validationError);
@@ -315,7 +315,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();
@@ -342,10 +342,10 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
             public StickerViewHolder(View view) {
                 super(view);
-                ((TextView) view.findViewById(R.id.title)).setVisibility(8);
-                ((TextView) view.findViewById(R.id.info)).setVisibility(8);
-                view.findViewById(R.id.add).setVisibility(8);
-                view.findViewById(R.id.added).setVisibility(8);
+                ((TextView) view.findViewById(R.id.title)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.info)).setVisibility(View.GONE);
+                view.findViewById(R.id.add).setVisibility(View.GONE);
+                view.findViewById(R.id.added).setVisibility(View.GONE);
                 this.imageView = (ImageView) view.findViewById(R.id.icons);
             }
         }
@@ -368,13 +368,13 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 holder.nativeAd.setAdListener(new NativeAdListener() {
                     public void onAdLoaded(Ad ad) {
                         if (holder.nativeAd == null || holder.nativeAd != ad) {
-                            holder.adContainer.setVisibility(8);
-                            holder.adView.setVisibility(0);
+                            holder.adContainer.setVisibility(View.GONE);
+                            holder.adView.setVisibility(View.VISIBLE);
                             holder.adView.loadAd(new AdRequestParams.Builder().build());
                             return;
                         }
-                        holder.adContainer.setVisibility(0);
-                        holder.adView.setVisibility(8);
+                        holder.adContainer.setVisibility(View.VISIBLE);
+                        holder.adView.setVisibility(View.GONE);
                         populateNativeAd(holder.adContainer, holder.nativeAd,R.layout.native_ban1);
                     }
 
@@ -382,8 +382,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                     }
 
                     public void onError(Ad ad, AdError error) {
-                        holder.adContainer.setVisibility(8);
-                        holder.adView.setVisibility(0);
+                        holder.adContainer.setVisibility(View.GONE);
+                        holder.adView.setVisibility(View.VISIBLE);
                         holder.adView.loadAd(new AdRequestParams.Builder().build());
                     }
 
@@ -435,13 +435,13 @@ public class DownStickesDetailActivity extends AppCompatActivity {
             nativeBannerAd.setAdListener(new NativeAdListener() {
                 public void onAdLoaded(Ad ad) {
                     if (nativeBannerAd == null || nativeBannerAd != ad) {
-                        adContainer.setVisibility(8);
-                        adView.setVisibility(0);
+                        adContainer.setVisibility(View.GONE);
+                        adView.setVisibility(View.VISIBLE);
                         adView.loadAd(new AdRequestParams.Builder().build());
                         return;
                     }
-                    adContainer.setVisibility(0);
-                    adView.setVisibility(8);
+                    adContainer.setVisibility(View.VISIBLE);
+                    adView.setVisibility(View.GONE);
                     populateNativeAd(adContainer, nativeBannerAd, R.layout.native_ban);
                 }
 
@@ -449,8 +449,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 }
 
                 public void onError(Ad ad, AdError error) {
-                    adContainer.setVisibility(8);
-                    adView.setVisibility(0);
+                    adContainer.setVisibility(View.GONE);
+                    adView.setVisibility(View.VISIBLE);
                     adView.loadAd(new AdRequestParams.Builder().build());
                 }
 
@@ -492,12 +492,10 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                             httpURLConnection.setRequestMethod("GET");
                             httpURLConnection.setDoOutput(false);
                             httpURLConnection.connect();
-                            fileName = url.substring(url.lastIndexOf(47) + 1);
+                            fileName = url.substring(url.lastIndexOf('/') + 1);
                             Log.i("Local filename:", "" + fileName);
                             File file = new File(directory, fileName);
-                            if (file.createNewFile()) {
-                                file.createNewFile();
-                            }
+                            file.createNewFile();
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             InputStream inputStream = httpURLConnection.getInputStream();
                             int contentLength = httpURLConnection.getContentLength();
@@ -510,7 +508,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                                 }
                                 fileOutputStream.write(buffer, 0, read);
                                 downloadedSize += read;
-                                publishProgress(new Integer[]{Integer.valueOf((downloadedSize * 100) / contentLength)});
+                                publishProgress((downloadedSize * 100) / contentLength);
                                 Log.i("Progress==>", "downloadedSize:" + downloadedSize + "totalSize:" + contentLength);
                             }
                             fileOutputStream.close();
@@ -530,15 +528,15 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                     } while (cursor.moveToNext());
                 }
                 cursor.close();
-                return Boolean.valueOf(complete);
+                return complete;
             } catch (Exception e) {
-                return Boolean.valueOf(false);
+                return false;
             }
         }
 
         protected void onDownloadFinished(Boolean success) {
             super.onPostExecute(success);
-            if (success.booleanValue()) {
+            if (success) {
                 updateButtons();
                 database.execSQL("UPDATE tbl_StckCat SET is_added=1 WHERE c_id=" + catId);
                 message = "Download Successfully";
@@ -548,9 +546,9 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 addButton.setEnabled(true);
                 addButton.setClickable(true);
             }
-            messageView.setText("" + message);
-            progressBar.setVisibility(8);
-            okButton.setVisibility(0);
+            messageView.setText(message);
+            progressBar.setVisibility(View.GONE);
+            okButton.setVisibility(View.VISIBLE);
             okButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -562,8 +560,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
             progressBar.setIndeterminate(false);
             progressBar.setMax(100);
-            progressBar.setProgress(progress[0].intValue());
-            if (progress[0].intValue() < 100 && progress[0].intValue() > 0) {
+            progressBar.setProgress(progress[0]);
+            if (progress[0] < 100 && progress[0] > 0) {
                 messageView.setText(progress[0] + " %\n\n Download image : " + fileName);
             }
         }

@@ -1,5 +1,6 @@
 package obrodor.devs.CartoonSticker;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -116,7 +117,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         // LoadPacksTask later finds that id through getStoredId and checks whether the pack was
         // added.
         intent.putExtra("sticker_pack_id", stickerFolder.getOrCreateId(this));
-        intent.putExtra("sticker_pack_authority", "obrodor.devs.CartoonSticker.provider");
+        intent.putExtra("sticker_pack_authority", StickerProvider.AUTHORITY);
         intent.putExtra("sticker_pack_name", stickerFolder.getName());
         try {
             // The result comes back in onActivityResult under ADD_PACK. If no app handles the
@@ -393,8 +394,8 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         setContentView(R.layout.activity_sticker_pack_list);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
         }
         // Preferences are normally set up by SplashActivity. Recreate them here when this screen
@@ -481,7 +482,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         // The menu item's action view is a custom layout. Its click listener applies the same
         // counter rule as the other entry points, with target 4.
         ImageView icon = ((LinearLayout) menu.findItem(R.id.stickers).getActionView()).findViewById(R.id.stickers_i);
-        Glide.with(this).asDrawable().load(Integer.valueOf(R.drawable.sdfgzed)).into(icon);
+        Glide.with(this).asDrawable().load(R.drawable.sdfgzed).into(icon);
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -582,7 +583,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         // Reload the packs only when the first requested permission was granted, since scanning
         // the sticker folders needs storage read access. An empty result, which means the request
         // was interrupted, counts as a denial.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (loadTask != null) {
                 loadTask.cancel(true);
             }
