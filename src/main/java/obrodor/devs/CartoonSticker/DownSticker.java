@@ -47,18 +47,18 @@ public class DownSticker extends AppCompatActivity {
 		// Add the ad choices view
 		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
 		nativeAdContainer.addView(adChoicesContainer);
-		RelativeLayout adChoicesContainer1 = (RelativeLayout) adChoicesContainer.findViewById(R.id.ad_choices_container);
+		RelativeLayout adChoicesContainer1 = adChoicesContainer.findViewById(R.id.ad_choices_container);
 		AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
 		// Index 0 places the ad options view first inside its container.
 		adChoicesContainer1.addView(adOptionsView, 0);
 
 		// Create native UI using the ad metadata.
 
-		TextView nativeAdTitle = (TextView) adChoicesContainer.findViewById(R.id.native_ad_title);
-		TextView nativeAdSocialContext = (TextView) adChoicesContainer.findViewById(R.id.native_ad_social_context);
-		TextView sponsoredLabel = (TextView) adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
-		AdIconView nativeAdIcon = (AdIconView) adChoicesContainer.findViewById(R.id.native_icon_view);
-		Button nativeAdCallToAction = (Button) adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
+		TextView nativeAdTitle = adChoicesContainer.findViewById(R.id.native_ad_title);
+		TextView nativeAdSocialContext = adChoicesContainer.findViewById(R.id.native_ad_social_context);
+		TextView sponsoredLabel = adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
+		AdIconView nativeAdIcon = adChoicesContainer.findViewById(R.id.native_icon_view);
+		Button nativeAdCallToAction = adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
 		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -224,8 +224,8 @@ public class DownSticker extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-		adView = (AdView) findViewById(R.id.adView);
-		nativeAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+		adView = findViewById(R.id.adView);
+		nativeAdContainer = findViewById(R.id.native_banner_ad_container);
 		nativeAd = new NativeBannerAd(this, getResources().getString(R.string.fb_nb5));
 
 		// Set a listener to get notified on changes or when the native ad is loaded.

@@ -60,16 +60,16 @@ public class DownStickesActivity extends AppCompatActivity {
 		// A rebound row drops the ad it showed before.
 		container.removeAllViews();
 		container.addView(adChoicesContainer);
-		RelativeLayout adChoicesContainer1 = (RelativeLayout) adChoicesContainer.findViewById(R.id.ad_choices_container);
+		RelativeLayout adChoicesContainer1 = adChoicesContainer.findViewById(R.id.ad_choices_container);
 		AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
 		adChoicesContainer1.addView(adOptionsView, 0);
 
 		// Create native UI using the ad metadata.
-		TextView nativeAdTitle = (TextView) adChoicesContainer.findViewById(R.id.native_ad_title);
-		TextView nativeAdSocialContext = (TextView) adChoicesContainer.findViewById(R.id.native_ad_social_context);
-		TextView sponsoredLabel = (TextView) adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
-		AdIconView nativeAdIcon = (AdIconView) adChoicesContainer.findViewById(R.id.native_icon_view);
-		Button nativeAdCallToAction = (Button) adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
+		TextView nativeAdTitle = adChoicesContainer.findViewById(R.id.native_ad_title);
+		TextView nativeAdSocialContext = adChoicesContainer.findViewById(R.id.native_ad_social_context);
+		TextView sponsoredLabel = adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
+		AdIconView nativeAdIcon = adChoicesContainer.findViewById(R.id.native_icon_view);
+		Button nativeAdCallToAction = adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
 		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -237,7 +237,7 @@ public class DownStickesActivity extends AppCompatActivity {
 		getSupportActionBar().setTitle("Download Stickers");
 		isNext = getIntent().getBooleanExtra("isNext", false);
 		adapter = new StickerAdapter(categories);
-		recyclerView = (RecyclerView) findViewById(R.id.list);
+		recyclerView = findViewById(R.id.list);
 
 		GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
 		recyclerView.setLayoutManager(mLayoutManager);
@@ -445,8 +445,8 @@ public class DownStickesActivity extends AppCompatActivity {
 
 			public StickerViewHolder(View itemView) {
 				super(itemView);
-				title = (TextView) itemView.findViewById(R.id.title);
-				icon = (ImageView) itemView.findViewById(R.id.icon);
+				title = itemView.findViewById(R.id.title);
+				icon = itemView.findViewById(R.id.icon);
 			}
 		}
 
@@ -458,8 +458,8 @@ public class DownStickesActivity extends AppCompatActivity {
 			public AdViewHolder(View convertView) {
 
 				super(convertView);
-				adView = (AdView) convertView.findViewById(R.id.adView);
-				adContainer = (RelativeLayout) convertView.findViewById(R.id.native_banner_ad_container);
+				adView = convertView.findViewById(R.id.adView);
+				adContainer = convertView.findViewById(R.id.native_banner_ad_container);
 			}
 		}
 	}

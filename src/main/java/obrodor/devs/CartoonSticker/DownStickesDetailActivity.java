@@ -86,14 +86,14 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adOptionsView = new AdChoicesView(this, nativeBannerAd, true);
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(
                 nativeBannerAd.hasCallToAction() ?
@@ -232,7 +232,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         database = openOrCreateDatabase("db_sticker", MODE_PRIVATE, null);
         LoadStickersTask loadTask = new LoadStickersTask();
         loadTask.execute("");
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StickerAdapter(stickers);
@@ -240,8 +240,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
         stickerPack = new StickerFolder(directory);
         stickerPack.enabled = PackStatusChecker.isPackAdded(this.getApplicationContext(), stickerPack.getOrCreateId(this.getApplicationContext()));
-        addButton = (Button) findViewById(R.id.add);
-        addedButton = (Button) findViewById(R.id.added);
+        addButton = findViewById(R.id.add);
+        addedButton = findViewById(R.id.added);
         addedButton.setVisibility(View.GONE);
         if (added==1 && directory.exists()) updateButtons();
 
@@ -342,11 +342,11 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
             public StickerViewHolder(View view) {
                 super(view);
-                ((TextView) view.findViewById(R.id.title)).setVisibility(View.GONE);
-                ((TextView) view.findViewById(R.id.info)).setVisibility(View.GONE);
+                view.findViewById(R.id.title).setVisibility(View.GONE);
+                view.findViewById(R.id.info).setVisibility(View.GONE);
                 view.findViewById(R.id.add).setVisibility(View.GONE);
                 view.findViewById(R.id.added).setVisibility(View.GONE);
-                this.imageView = (ImageView) view.findViewById(R.id.icons);
+                this.imageView = view.findViewById(R.id.icons);
             }
         }
 
@@ -461,11 +461,11 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 }
             });
             nativeBannerAd.loadAd();
-            messageView = (TextView) dialogView.findViewById(R.id.txtmsg);
+            messageView = dialogView.findViewById(R.id.txtmsg);
             messageView.setText("Downloading...");
-            okButton = (Button) dialogView.findViewById(R.id.btnok);
+            okButton = dialogView.findViewById(R.id.btnok);
             okButton.setVisibility(View.GONE);
-            progressBar = (ProgressBar) dialogView.findViewById(R.id.bar);
+            progressBar = dialogView.findViewById(R.id.bar);
             progressBar.setIndeterminate(true);
             dialog = dialogBuilder.create();
             dialog.show();

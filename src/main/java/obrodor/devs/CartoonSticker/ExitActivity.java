@@ -77,24 +77,24 @@ public class ExitActivity extends AppCompatActivity {
             bannerList = gson.fromJson(SplashActivity.prefs.getString("StartBanner", ""), new TypeToken<ArrayList<AppInfo>>() {
             }.getType());
         } else {
-            CardView adTopView = (CardView) findViewById(R.id.top1);
+            CardView adTopView = findViewById(R.id.top1);
             adTopView.setVisibility(View.GONE);
         }
 
-        exitLayout = (CardView) findViewById(R.id.exit_lay);
+        exitLayout = findViewById(R.id.exit_lay);
         // The exit card starts hidden; onBackPressed is the only place that shows it.
         exitLayout.setVisibility(View.GONE);
 
-        imageSlider = (SliderLayout) findViewById(R.id.imageSlider);
+        imageSlider = findViewById(R.id.imageSlider);
         imageSlider.setIndicatorAnimation(SliderLayout.Animations.FILL);
         imageSlider.setScrollTimeInSec(5);
         // Runs after bannerList is filled above; it adds one slide per cached banner.
         loadSliderImages();
 
-        adGridView = (GridView) findViewById(R.id.ad_data_lay);
+        adGridView = findViewById(R.id.ad_data_lay);
         adGridView.setAdapter(new AppListAdapter(this, startDataList));
 
-        startButton = (TextView) findViewById(R.id.btn_start);
+        startButton = findViewById(R.id.btn_start);
         // The start button is reused as a rating button on this screen.
         startButton.setText("Rate Us");
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom);

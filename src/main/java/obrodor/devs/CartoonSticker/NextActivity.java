@@ -71,8 +71,8 @@ public class NextActivity extends AppCompatActivity {
             SplashActivity.prefsEditor = SplashActivity.prefs.edit();
         }
 
-        adView = (AdView) findViewById(R.id.adView);
-        nativeBannerContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+        adView = findViewById(R.id.adView);
+        nativeBannerContainer = findViewById(R.id.native_banner_ad_container);
 
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_nb1));
         nativeBannerAd.setAdListener(new NativeAdListener() {
@@ -130,17 +130,17 @@ public class NextActivity extends AppCompatActivity {
         LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeBannerContainer, false);
         nativeBannerContainer.addView(adView);
 
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         // Index 0 puts the AdChoices icon first in its container.
         adChoicesContainer.addView(adChoicesView, 0);
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_icon_view);
 
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE, not GONE, keeps the layout space when there is no call to action.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);

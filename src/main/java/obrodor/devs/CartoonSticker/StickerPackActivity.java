@@ -31,7 +31,7 @@ public class StickerPackActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(pack.getName());
         thumbLoader = new ThumbLoader(getResources().getDimensionPixelSize(R.dimen.sticker_item_in_pack_list));
 
-        GridView grid = (GridView) findViewById(R.id.sticker_grid);
+        GridView grid = findViewById(R.id.sticker_grid);
         grid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

@@ -193,9 +193,9 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle(null);
-        RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
-        Button skip = (Button) dialogView.findViewById(R.id.dontshowagain);
-        Button later = (Button) dialogView.findViewById(R.id.later);
+        RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
+        Button skip = dialogView.findViewById(R.id.dontshowagain);
+        Button later = dialogView.findViewById(R.id.later);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -461,7 +461,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
 
         iconLoader = new ThumbLoader(getResources().getDimensionPixelSize(R.dimen.sticker_item_in_pack_list));
 
-        RecyclerView allStickerPacksListView = (RecyclerView) findViewById(R.id.list);
+        RecyclerView allStickerPacksListView = findViewById(R.id.list);
         allStickerPacksListView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new StickerAdapter(this);
         allStickerPacksListView.setAdapter(adapter);
@@ -481,7 +481,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         getMenuInflater().inflate(R.menu.menu_main, menu);
         // The menu item's action view is a custom layout. Its click listener applies the same
         // counter rule as the other entry points, with target 4.
-        ImageView icon = ((LinearLayout) menu.findItem(R.id.stickers).getActionView()).findViewById(R.id.stickers_i);
+        ImageView icon = menu.findItem(R.id.stickers).getActionView().findViewById(R.id.stickers_i);
         Glide.with(this).asDrawable().load(R.drawable.sdfgzed).into(icon);
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -554,7 +554,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         // store page and finishes this activity.
         SplashActivity.prefs.edit().putString("rating_status", "rateok").commit();
         if (rating < 4) {
-            final TextView tvContent = (TextView) dialogView.findViewById(R.id.tvContent);
+            final TextView tvContent = dialogView.findViewById(R.id.tvContent);
             tvContent.setText(getString(R.string.rating_bad));
 
             final Handler handler = new Handler();
@@ -659,11 +659,11 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
 
         PackViewHolder(StickerPacksActivity stickerPackListActivity, View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.title);
-            this.infoView = (TextView) itemView.findViewById(R.id.info);
+            this.titleView = itemView.findViewById(R.id.title);
+            this.infoView = itemView.findViewById(R.id.info);
             this.addButton = itemView.findViewById(R.id.add);
             this.addedView = itemView.findViewById(R.id.added);
-            this.iconView = (ImageView) itemView.findViewById(R.id.icons);
+            this.iconView = itemView.findViewById(R.id.icons);
         }
 
         void bind(StickerFolder folder) {
