@@ -30,10 +30,10 @@ public class FileUtils {
 
     public static String getExtension(String path) {
         int extensionPosition = path.lastIndexOf('.');
-        int lastSeperator = path.lastIndexOf(File.separator);
+        int lastSeparator = path.lastIndexOf(File.separator);
         // A dot that comes before the last separator belongs to a folder name, so the file has no
         // extension and "" is returned.
-        if (lastSeperator > extensionPosition) {
+        if (lastSeparator > extensionPosition) {
             extensionPosition = -1;
         }
 

@@ -45,20 +45,20 @@ public class DownSticker extends AppCompatActivity {
 		nativeAd.unregisterView();
 
 		// Add the ad choices view
-		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
-		nativeAdContainer.addView(adChoicesContainer);
-		RelativeLayout adChoicesContainer1 = adChoicesContainer.findViewById(R.id.ad_choices_container);
-		AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
+		LinearLayout adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
+		nativeAdContainer.addView(adLayout);
+		RelativeLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
+		AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
 		// Index 0 places the ad options view first inside its container.
-		adChoicesContainer1.addView(adOptionsView, 0);
+		adChoicesContainer.addView(adChoicesView, 0);
 
 		// Create native UI using the ad metadata.
 
-		TextView nativeAdTitle = adChoicesContainer.findViewById(R.id.native_ad_title);
-		TextView nativeAdSocialContext = adChoicesContainer.findViewById(R.id.native_ad_social_context);
-		TextView sponsoredLabel = adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
-		AdIconView nativeAdIcon = adChoicesContainer.findViewById(R.id.native_icon_view);
-		Button nativeAdCallToAction = adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
+		TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+		TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+		TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+		AdIconView nativeAdIcon = adLayout.findViewById(R.id.native_icon_view);
+		Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
 		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -73,7 +73,7 @@ public class DownSticker extends AppCompatActivity {
 		clickableViews.add(nativeAdCallToAction);
 
 		// Register the Title and CTA button to listen for clicks.
-		nativeAd.registerViewForInteraction(adChoicesContainer, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adLayout, nativeAdIcon, clickableViews);
 
 	}
 	/**
@@ -109,13 +109,13 @@ public class DownSticker extends AppCompatActivity {
 	public void SearchClick(View view) {
 
 		// the fifth counted click tries to show an interstitial first
-		int loops = SplashActivity.prefs.getInt("AdClick", 0);
+		int clickCount = SplashActivity.prefs.getInt("AdClick", 0);
 		// The counter stops at 5. Once it reaches 5 it stays there until an ad is closed and
 		// resets it, so every click after that tries to show an ad again.
-		if (loops < 5)
-			loops++;
-		SplashActivity.prefsEditor.putInt("AdClick", loops).apply();
-		if (loops == 5) {
+		if (clickCount < 5)
+			clickCount++;
+		SplashActivity.prefsEditor.putInt("AdClick", clickCount).apply();
+		if (clickCount == 5) {
 			showInterstitialAd(1);
 		} else {
 			openBrowser();
@@ -205,11 +205,11 @@ public class DownSticker extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		int loops = SplashActivity.prefs.getInt("AdClick", 0);
-		if (loops < 5)
-			loops++;
-		SplashActivity.prefsEditor.putInt("AdClick", loops).apply();
-		if (loops == 5) {
+		int clickCount = SplashActivity.prefs.getInt("AdClick", 0);
+		if (clickCount < 5)
+			clickCount++;
+		SplashActivity.prefsEditor.putInt("AdClick", clickCount).apply();
+		if (clickCount == 5) {
 			showInterstitialAd(3);
 		} else {
 			super.onBackPressed();

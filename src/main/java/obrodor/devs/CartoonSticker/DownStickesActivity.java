@@ -40,7 +40,7 @@ import unnamed.StickerCategory;
 public class DownStickesActivity extends AppCompatActivity {
 	RecyclerView recyclerView;
 	SQLiteDatabase database;
-	StickerAdapter adapter;
+	CategoryAdapter adapter;
 	private InterstitialAd interstitialAd;
 	private AdMobInterstitial googleInterstitial;
 	ArrayList<StickerCategory> categories = new ArrayList<>();
@@ -56,20 +56,20 @@ public class DownStickesActivity extends AppCompatActivity {
 		nativeAd.unregisterView();
 
 		// Add the ad choices view
-		LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban2, container, false);
+		LinearLayout adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban2, container, false);
 		// A rebound row drops the ad it showed before.
 		container.removeAllViews();
-		container.addView(adChoicesContainer);
-		RelativeLayout adChoicesContainer1 = adChoicesContainer.findViewById(R.id.ad_choices_container);
-		AdChoicesView adOptionsView = new AdChoicesView(this, nativeAd, true);
-		adChoicesContainer1.addView(adOptionsView, 0);
+		container.addView(adLayout);
+		RelativeLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
+		AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
+		adChoicesContainer.addView(adChoicesView, 0);
 
 		// Create native UI using the ad metadata.
-		TextView nativeAdTitle = adChoicesContainer.findViewById(R.id.native_ad_title);
-		TextView nativeAdSocialContext = adChoicesContainer.findViewById(R.id.native_ad_social_context);
-		TextView sponsoredLabel = adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
-		AdIconView nativeAdIcon = adChoicesContainer.findViewById(R.id.native_icon_view);
-		Button nativeAdCallToAction = adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
+		TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+		TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+		TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+		AdIconView nativeAdIcon = adLayout.findViewById(R.id.native_icon_view);
+		Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
 		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -84,7 +84,7 @@ public class DownStickesActivity extends AppCompatActivity {
 		clickableViews.add(nativeAdCallToAction);
 
 		// Register the Title and CTA button to listen for clicks.
-		nativeAd.registerViewForInteraction(adChoicesContainer, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(adLayout, nativeAdIcon, clickableViews);
 
 	}
 
@@ -202,11 +202,11 @@ public class DownStickesActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		// the fifth counted click tries to show an interstitial first
-		int loops = SplashActivity.prefs.getInt("AdClick", 0);
-		if (loops < 5)
-			loops++;
-		SplashActivity.prefsEditor.putInt("AdClick", loops).apply();
-		if (loops == 5) {
+		int clickCount = SplashActivity.prefs.getInt("AdClick", 0);
+		if (clickCount < 5)
+			clickCount++;
+		SplashActivity.prefsEditor.putInt("AdClick", clickCount).apply();
+		if (clickCount == 5) {
 			showInterstitialAd(2, 0);
 		} else {
 			openNext();
@@ -236,11 +236,11 @@ public class DownStickesActivity extends AppCompatActivity {
 		// The title is set in code, so it overrides whatever title the layout provides.
 		getSupportActionBar().setTitle("Download Stickers");
 		isNext = getIntent().getBooleanExtra("isNext", false);
-		adapter = new StickerAdapter(categories);
+		adapter = new CategoryAdapter(categories);
 		recyclerView = findViewById(R.id.list);
 
-		GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
-		recyclerView.setLayoutManager(mLayoutManager);
+		GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
 
 
@@ -270,8 +270,8 @@ public class DownStickesActivity extends AppCompatActivity {
 
 			// The rows go into a list of the task's own; the adapter's list takes them on the UI thread.
 			ArrayList<StickerCategory> rows = new ArrayList<>();
-			Cursor mCursor = database.rawQuery("SELECT * FROM tbl_StckCat ", null);
-			if (mCursor.moveToFirst()) {
+			Cursor cursor = database.rawQuery("SELECT * FROM tbl_StckCat ", null);
+			if (cursor.moveToFirst()) {
 				int j = 0;
 				// j counts list slots including placeholders, which places an ad at slots 0, 5, 10
 				// and so on. For example: Ad, c1, c2, c3, c4, Ad, c5.
@@ -284,12 +284,12 @@ public class DownStickesActivity extends AppCompatActivity {
 						rows.add(new StickerCategory(0, "Ad", 0));
 					}
 					j++;
-					StickerCategory category = new StickerCategory(mCursor.getInt(0), mCursor.getString(1), mCursor.getInt(2));
+					StickerCategory category = new StickerCategory(cursor.getInt(0), cursor.getString(1), cursor.getInt(2));
 					rows.add(category);
-				} while (mCursor.moveToNext());
+				} while (cursor.moveToNext());
 			}
 			// An empty table adds no rows at all, not even an ad slot.
-			mCursor.close();
+			cursor.close();
 
 			return rows;
 		}
@@ -300,7 +300,7 @@ public class DownStickesActivity extends AppCompatActivity {
 
 			// The rows join the list and the adapter is rebuilt, both on the UI thread.
 			categories.addAll((ArrayList<StickerCategory>) rows);
-			adapter = new StickerAdapter(categories);
+			adapter = new CategoryAdapter(categories);
 			recyclerView.setAdapter(adapter);
 
 			adapter.notifyDataSetChanged();
@@ -318,10 +318,10 @@ public class DownStickesActivity extends AppCompatActivity {
 	}
 
 
-	class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		ArrayList<StickerCategory> items;
 
-		public StickerAdapter(ArrayList<StickerCategory> items) {
+		public CategoryAdapter(ArrayList<StickerCategory> items) {
 			this.items = items;
 		}
 
@@ -350,7 +350,7 @@ public class DownStickesActivity extends AppCompatActivity {
 
 			} else {
 
-				return new StickerViewHolder(getLayoutInflater().inflate(R.layout.sticker_list_item, parent, false));
+				return new CategoryViewHolder(getLayoutInflater().inflate(R.layout.sticker_list_item, parent, false));
 			}
 		}
 
@@ -360,24 +360,24 @@ public class DownStickesActivity extends AppCompatActivity {
 			// Same position rule as getItemViewType, so the cast below matches the holder that was
 			// created.
 			if (position % 5 != 0) {
-				final StickerViewHolder holder1 = (StickerViewHolder) holder;
-				holder1.title.setText(items.get(position).getName());
+				final CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
+				categoryHolder.title.setText(items.get(position).getName());
 				// Sticker image URL built from the category name, for example
 				// ".../Cartoon/Cats.png" for the name "Cats".
 				String url = System.getProperty("sticker.server", "http://stickers-cdn.example/") + "StickerMaker/stickers/Cartoon/"+
 						items.get(position).getName() + ".png";
-				Glide.with(DownStickesActivity.this).load(url).into(holder1.icon);
+				Glide.with(DownStickesActivity.this).load(url).into(categoryHolder.icon);
 				// position is captured when the row is bound; the list is only replaced as a
 				// whole, so the index stays valid.
 				holder.itemView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 
-						int loops = SplashActivity.prefs.getInt("AdClick", 0);
-						if (loops < 5)
-							loops++;
-						SplashActivity.prefsEditor.putInt("AdClick", loops).apply();
-						if (loops == 5) {
+						int clickCount = SplashActivity.prefs.getInt("AdClick", 0);
+						if (clickCount < 5)
+							clickCount++;
+						SplashActivity.prefsEditor.putInt("AdClick", clickCount).apply();
+						if (clickCount == 5) {
 							showInterstitialAd(1, position);
 						} else {
 							openDetail(position);
@@ -439,11 +439,11 @@ public class DownStickesActivity extends AppCompatActivity {
 
 		}
 
-		public class StickerViewHolder extends RecyclerView.ViewHolder {
+		public class CategoryViewHolder extends RecyclerView.ViewHolder {
 			TextView title;
 			ImageView icon;
 
-			public StickerViewHolder(View itemView) {
+			public CategoryViewHolder(View itemView) {
 				super(itemView);
 				title = itemView.findViewById(R.id.title);
 				icon = itemView.findViewById(R.id.icon);

@@ -75,25 +75,25 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     StickerFolder stickerPack;
     ArrayList<StickerItem> stickers = new ArrayList<>();
     String category="";
-    Button addButton, addedButton;
+    Button downloadButton, addPackButton;
     int added=0;
     int catId=0;
 
-    private void populateNativeAd(RelativeLayout adContainer, NativeBannerAd nativeBannerAd,int ban_int) {
+    private void populateNativeAd(RelativeLayout adContainer, NativeBannerAd nativeBannerAd,int layoutId) {
         nativeBannerAd.unregisterView();
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(ban_int, adContainer, false);
+        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(this).inflate(layoutId, adContainer, false);
         // A rebound row drops the ad it showed before.
         adContainer.removeAllViews();
-        adContainer.addView(adView);
+        adContainer.addView(adLayout);
 
-        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdChoicesView adOptionsView = new AdChoicesView(this, nativeBannerAd, true);
-        adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        RelativeLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeBannerAd, true);
+        adChoicesContainer.addView(adChoicesView, 0);
+        TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(
                 nativeBannerAd.hasCallToAction() ?
@@ -105,7 +105,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
     }
     private void runAfterAd(final int task)
     {
@@ -137,7 +137,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
             return;
         }
 
-        if (stickerPack.files != null && stickerPack.files.length >= StickerProvider.maxPaddingRows) {
+        if (stickerPack.files != null && stickerPack.files.length >= StickerProvider.MIN_STICKER_COUNT) {
 
             Intent intent = new Intent();
             intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -212,8 +212,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     public void startDownload()
     {
 
-        addButton.setEnabled(false);
-        addButton.setClickable(false);
+        downloadButton.setEnabled(false);
+        downloadButton.setClickable(false);
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.execute("");
     }
@@ -240,12 +240,12 @@ public class DownStickesDetailActivity extends AppCompatActivity {
 
         stickerPack = new StickerFolder(directory);
         stickerPack.enabled = PackStatusChecker.isPackAdded(this.getApplicationContext(), stickerPack.getOrCreateId(this.getApplicationContext()));
-        addButton = findViewById(R.id.add);
-        addedButton = findViewById(R.id.added);
-        addedButton.setVisibility(View.GONE);
+        downloadButton = findViewById(R.id.add);
+        addPackButton = findViewById(R.id.added);
+        addPackButton.setVisibility(View.GONE);
         if (added==1 && directory.exists()) updateButtons();
 
-        addedButton.setOnClickListener(new View.OnClickListener() {
+        addPackButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 int clickCount=SplashActivity.prefs.getInt("AdClick", 0);
                 if(clickCount<5) clickCount++;
@@ -254,7 +254,7 @@ public class DownStickesDetailActivity extends AppCompatActivity {
                 else addStickerPack();
             }
         });
-        addButton.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 int clickCount=SplashActivity.prefs.getInt("AdClick", 0);
                 if(clickCount<5) clickCount++;
@@ -268,9 +268,9 @@ public class DownStickesDetailActivity extends AppCompatActivity {
     }
 
     public void updateButtons() {
-        addButton.setVisibility(View.GONE);
+        downloadButton.setVisibility(View.GONE);
         // the "add to WhatsApp" button only shows while the pack is not added yet
-        addedButton.setVisibility(stickerPack.enabled ? View.GONE : View.VISIBLE);
+        addPackButton.setVisibility(stickerPack.enabled ? View.GONE : View.VISIBLE);
     }
 
     public void onDestroy() {
@@ -543,8 +543,8 @@ public class DownStickesDetailActivity extends AppCompatActivity {
             } else {
                 message = "Error: Try Again";
                 // The button comes back so the download can be tried again.
-                addButton.setEnabled(true);
-                addButton.setClickable(true);
+                downloadButton.setEnabled(true);
+                downloadButton.setClickable(true);
             }
             messageView.setText(message);
             progressBar.setVisibility(View.GONE);

@@ -116,13 +116,13 @@ public class ExitActivity extends AppCompatActivity {
             // The loop index is copied to a final local so each click listener opens its own
             // banner.
             final int index = i;
-            SliderItemView textSliderView = new SliderItemView(this);
+            SliderItemView sliderView = new SliderItemView(this);
 
             // getIcon holds a path relative to this image host, not a full URL.
-            textSliderView.setImageUrl("https://image.winudf.com/v2/" + bannerList.get(i).getIcon());
-            textSliderView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-            textSliderView.setDescription(bannerList.get(i).getName());
-            textSliderView.setOnSliderClickListener(new SliderItemView.OnSliderClickListener() {
+            sliderView.setImageUrl("https://image.winudf.com/v2/" + bannerList.get(i).getIcon());
+            sliderView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            sliderView.setDescription(bannerList.get(i).getName());
+            sliderView.setOnSliderClickListener(new SliderItemView.OnSliderClickListener() {
                 @Override
                 public void onSliderClick(SliderItemView slider) {
                     try {
@@ -133,7 +133,7 @@ public class ExitActivity extends AppCompatActivity {
                 }
             });
 
-            imageSlider.addSliderView(textSliderView);
+            imageSlider.addSliderView(sliderView);
         }
     }
 

@@ -23,18 +23,18 @@ public class MyApp extends Application {
     /**
      * Reports whether a package is installed; a lookup failure counts as not installed.
      */
-    public static boolean isPackageInstalled(Context context, String str) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         try {
-            context.getPackageManager().getApplicationInfo(str, 0);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
         }
     }
 
-    public static void cancelNotification(Context context, int i) {
+    public static void cancelNotification(Context context, int notificationId) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.cancel(i);
+        notificationManager.cancel(notificationId);
     }
 
     // Dismisses notifications that promote an app which is already installed.
@@ -45,7 +45,7 @@ public class MyApp extends Application {
         @Override
         public void onReceived(PushNotification notification) {
             // The launch URL's Play Store prefix is stripped to leave the package name.
-            if (isPackageInstalled(MyApp.this, notification.payload.launchUrl.toString().replace("https://play.google.com/store/apps/details?id=", ""))) {
+            if (isPackageInstalled(MyApp.this, notification.payload.launchUrl.replace("https://play.google.com/store/apps/details?id=", ""))) {
                 cancelNotification(MyApp.this, notification.notificationId);
             }
         }

@@ -127,20 +127,20 @@ public class NextActivity extends AppCompatActivity {
         nativeAd.unregisterView();
 
         // attachToRoot is false because the view is added explicitly on the next line.
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeBannerContainer, false);
-        nativeBannerContainer.addView(adView);
+        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeBannerContainer, false);
+        nativeBannerContainer.addView(adLayout);
 
-        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         // Index 0 puts the AdChoices icon first in its container.
         adChoicesContainer.addView(adChoicesView, 0);
 
-        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIcon = adView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIcon = adLayout.findViewById(R.id.native_icon_view);
 
-        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE, not GONE, keeps the layout space when there is no call to action.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -153,7 +153,7 @@ public class NextActivity extends AppCompatActivity {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adLayout, nativeAdIcon, clickableViews);
     }
 
     /**

@@ -170,13 +170,13 @@ public class SplashActivity extends AppCompatActivity {
             apiService.getCategories(requestBody).enqueue(new Callback<List<StickerCategory>>() {
                 @Override
                 public void onResponse(Call<List<StickerCategory>> call, Response<List<StickerCategory>> response) {
-                    List<StickerCategory> stickers = response.body();
-                    if (stickers != null) {
-                        for (int i = 0; i < stickers.size(); i++) {
+                    List<StickerCategory> categories = response.body();
+                    if (categories != null) {
+                        for (int i = 0; i < categories.size(); i++) {
                             // Existing category names are ignored, so their is_added value is
                             // kept.
                             stickerDb.execSQL("INSERT or IGNORE into tbl_StckCat (c_name,is_added) values(?,0);",
-                                    new Object[]{stickers.get(i).getName()});
+                                    new Object[]{categories.get(i).getName()});
                         }
                     }
                 }

@@ -75,18 +75,18 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         nativeBannerAd.unregisterView();
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
-        nativeAdContainer.addView(adChoicesContainer);
-        RelativeLayout adChoicesView = adChoicesContainer.findViewById(R.id.ad_choices_container);
-        AdChoicesView adOptionsView = new AdChoicesView(this, nativeBannerAd, true);
-        adChoicesView.addView(adOptionsView, 0);
+        LinearLayout adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ban, nativeAdContainer, false);
+        nativeAdContainer.addView(adLayout);
+        RelativeLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeBannerAd, true);
+        adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = adChoicesContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = adChoicesContainer.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = adChoicesContainer.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIconView = adChoicesContainer.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = adChoicesContainer.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the buttons text labels and show/hide based on whether or not they are supported.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -101,13 +101,13 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
         clickableViews.add(nativeAdCallToAction);
 
         // Register the ad layout, icon and clickable views with the ad instance.
-        nativeBannerAd.registerViewForInteraction(adChoicesContainer, nativeAdIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
     }
 
     private void enableStickerPack(StickerFolder stickerFolder) {
-        // Packs with no files, or with fewer than StickerProvider.maxPaddingRows files, are
+        // Packs with no files, or with fewer than StickerProvider.MIN_STICKER_COUNT files, are
         // refused before any intent is sent. An error dialog is shown instead.
-        if (stickerFolder.files == null || stickerFolder.files.length < StickerProvider.maxPaddingRows) {
+        if (stickerFolder.files == null || stickerFolder.files.length < StickerProvider.MIN_STICKER_COUNT) {
             MessageDialogFragment.newInstance(R.string.too_few_stickers, false).show(getSupportFragmentManager(), "error_dialog");
             return;
         }
@@ -235,15 +235,15 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
             long launchCount = SplashActivity.prefs.getLong("launch_count", 0) + 1;
             SplashActivity.prefsEditor.putLong("launch_count", launchCount);
 
-            Long dateFirstLunch = SplashActivity.prefs.getLong("date_firstlaunch", 0);
-            if (dateFirstLunch == 0) {
-                dateFirstLunch = System.currentTimeMillis();
-                SplashActivity.prefsEditor.putLong("date_firstlaunch", dateFirstLunch);
+            long dateFirstLaunch = SplashActivity.prefs.getLong("date_firstlaunch", 0);
+            if (dateFirstLaunch == 0) {
+                dateFirstLaunch = System.currentTimeMillis();
+                SplashActivity.prefsEditor.putLong("date_firstlaunch", dateFirstLaunch);
             }
 
             // Show only from the second launch on
             if (launchCount >= 2) {
-                if (System.currentTimeMillis() >= dateFirstLunch + (0)) {
+                if (System.currentTimeMillis() >= dateFirstLaunch) {
                     // Even from the second counted launch on, the dialog appears only when the
                     // starting intent carries "isnew" set to true.
                     if (getIntent().getBooleanExtra("isnew", false))

@@ -27,7 +27,7 @@ public class StickerProvider extends ContentProvider {
     /**
      * The least number of stickers a pack may have.
      */
-    public static final int maxPaddingRows = 3;
+    public static final int MIN_STICKER_COUNT = 3;
 
     private static final int METADATA = 1;
     private static final int STICKERS = 2;

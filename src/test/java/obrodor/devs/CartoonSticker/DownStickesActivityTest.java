@@ -37,7 +37,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 8: the category list. A tall screen lays out all twelve rows at once. */
+/** The category list. A tall screen lays out all twelve rows at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class DownStickesActivityTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.StickerFolder;
 
 /**
- * Job 9: the category screen. A tall screen lays out all twelve rows at once. The buttons are taken
+ * The category screen. A tall screen lays out all twelve rows at once. The buttons are taken
  * from the fields the screen wires them into: their ids add and added recur in the list's rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class DownStickesDetailActivityTest {
             assertEquals("ad slot at " + i, i % 5 == 0, adView != null);
         }
 
-        activity.addButton.performClick();
+        activity.downloadButton.performClick();
         final TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg);
         assertEquals("Downloading...", message.getText().toString());
         DownStickesActivityTest.waitUntil(() -> message.getText().toString().equals("Download Successfully"));
@@ -115,8 +115,8 @@ public class DownStickesDetailActivityTest {
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Dogs").exists());
         assertEquals(1, isAdded("Cats"));
 
-        assertEquals(View.VISIBLE, activity.addedButton.getVisibility());
-        activity.addedButton.performClick();
+        assertEquals(View.VISIBLE, activity.addPackButton.getVisibility());
+        activity.addPackButton.performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", sent.getAction());
         assertEquals(new StickerFolder(folder).getOrCreateId(context), sent.getStringExtra("sticker_pack_id"));
@@ -139,13 +139,13 @@ public class DownStickesDetailActivityTest {
         final RecyclerView list = activity.findViewById(R.id.list);
         DownStickesActivityTest.waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null);
 
-        activity.addButton.performClick();
+        activity.downloadButton.performClick();
         final TextView fileMissing = ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg);
         DownStickesActivityTest.waitUntil(() -> fileMissing.getText().toString().equals("Error: Try Again"));
         assertEquals(0, isAdded("Cats"));
 
         db.execSQL("DROP TABLE tbl_sticker");
-        activity.addButton.performClick();
+        activity.downloadButton.performClick();
         final TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txtmsg);
         DownStickesActivityTest.waitUntil(() -> message.getText().toString().equals("Error: Try Again"));
         assertEquals(0, isAdded("Cats"));
@@ -159,7 +159,7 @@ public class DownStickesDetailActivityTest {
         Files.write(new File(folder, "s2.png").toPath(), new byte[]{2});
         DownStickesDetailActivity activity = start(1);
 
-        activity.addedButton.performClick();
+        activity.addPackButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("error_dialog")).getDialog();
         assertEquals(context.getString(R.string.too_few_stickers),

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.PackStatusChecker;
 import unnamed.StickerFolder;
 
-/** Job 10: what WhatsApp reads from the app, and the app's question to WhatsApp. */
+/** What WhatsApp reads from the app, and the app's question to WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerProviderTest {
 
