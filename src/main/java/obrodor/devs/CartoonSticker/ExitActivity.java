@@ -97,8 +97,8 @@ public class ExitActivity extends AppCompatActivity {
         startButton = findViewById(R.id.btn_start);
         // The start button is reused as a rating button on this screen.
         startButton.setText("Rate Us");
-        Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom);
-        startButton.setAnimation(a);
+        Animation zoom = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom);
+        startButton.setAnimation(zoom);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override

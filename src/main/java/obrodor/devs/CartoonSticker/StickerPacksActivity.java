@@ -334,12 +334,12 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
 
     public void openDeveloperPage() {
         try {
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Studio"));
-            startActivity(rateIntent);
+            Intent developerIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Studio"));
+            startActivity(developerIntent);
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent = new Intent(Intent.ACTION_VIEW,
+            Intent developerIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio"));
-            startActivity(rateIntent);
+            startActivity(developerIntent);
         }
     }
 
@@ -558,7 +558,7 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
             tvContent.setText(getString(R.string.rating_bad));
 
             final Handler handler = new Handler();
-            final Runnable r = new Runnable() {
+            final Runnable dismissDialog = new Runnable() {
                 @Override
                 public void run() {
                     SplashActivity.prefs.edit().putBoolean("dontshowagain", true).commit();
@@ -566,8 +566,8 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
                 }
             };
 
-            handler.postAtTime(r, SystemClock.uptimeMillis() + 3000);
-            handler.postDelayed(r, 3000);
+            handler.postAtTime(dismissDialog, SystemClock.uptimeMillis() + 3000);
+            handler.postDelayed(dismissDialog, 3000);
 
         } else {
             rateApp();
