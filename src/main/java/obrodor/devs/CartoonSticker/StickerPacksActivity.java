@@ -567,7 +567,6 @@ public class StickerPacksActivity extends AppCompatActivity implements RatingBar
             };
 
             handler.postAtTime(dismissDialog, SystemClock.uptimeMillis() + 3000);
-            handler.postDelayed(dismissDialog, 3000);
 
         } else {
             rateApp();
